@@ -1,0 +1,18 @@
+package com.privatra.hole_filler_mod.util;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * Always false, whatever the state, getter or position passed in.
+ */
+public class ISuffocate implements BlockBehaviour.StatePredicate {
+
+	@Override
+	public boolean m_61035_(BlockState state, BlockGetter getter, BlockPos pos) {
+		return false;
+	}
+
+}

@@ -1,0 +1,33 @@
+package com.privatra.hole_filler_mod.util;
+
+import java.util.Comparator;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Vec3i;
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * Raw comparator over Vec3i: smaller H.GetDistance to pos sorts first; equal distances keep their
+ * order under List.sort.
+ */
+public class OrderByDistance implements Comparator {
+
+    public Vec3 pos;
+
+    public OrderByDistance(Vec3 spot) {
+        pos = spot;
+    }
+
+    public int compare(Object o1, Object o2) {
+        Vec3 first = H.Vec3d(new BlockPos((Vec3i)o1));
+        Vec3 second = H.Vec3d(new BlockPos((Vec3i)o2));
+        if (first instanceof Vec3 && second instanceof Vec3) {
+            double disA = H.GetDistance((Vec3)first, pos);
+            double disB = H.GetDistance((Vec3)second, pos);
+            double dif = disB - disA;
+            return dif == 0 ? 0 : dif > 0 ? -1 : 1;
+        }
+        return 0;
+    }
+
+}
