@@ -1,0 +1,30 @@
+// Small working replacement of Brigadier, written for this project's stand-in host (not Brigadier itself).
+package com.mojang.brigadier.arguments;
+
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+/** A single word, or a "quoted string" that may hold spaces. */
+public class StringArgumentType implements ArgumentType<String>
+{
+    private StringArgumentType()
+    {
+    }
+
+    public static StringArgumentType string()
+    {
+        return new StringArgumentType();
+    }
+
+    public static String getString(CommandContext<?> context, String name)
+    {
+        return context.getArgument(name, String.class);
+    }
+
+    @Override
+    public String parse(StringReader reader) throws CommandSyntaxException
+    {
+        return reader.readString();
+    }
+}

@@ -1,0 +1,32 @@
+// Small working replacement of Brigadier, written for this project's stand-in host (not Brigadier itself).
+package com.mojang.brigadier.builder;
+
+import com.mojang.brigadier.tree.LiteralCommandNode;
+
+/** Builds a literal node: a fixed word. */
+public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>>
+{
+    private final String literal;
+
+    private LiteralArgumentBuilder(String literal)
+    {
+        this.literal = literal;
+    }
+
+    public static <S> LiteralArgumentBuilder<S> literal(String name)
+    {
+        return new LiteralArgumentBuilder<>(name);
+    }
+
+    @Override
+    protected LiteralArgumentBuilder<S> getThis()
+    {
+        return this;
+    }
+
+    @Override
+    public LiteralCommandNode<S> build()
+    {
+        return withChildren(new LiteralCommandNode<>(literal, getCommand(), getRequirement()));
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in of the host (Minecraft + Forge) for this project's example host; plain, not the real class.
+package net.minecraft.resources;
+
+public class ResourceKey<T> {
+    private final ResourceLocation location;
+
+    private ResourceKey(ResourceLocation location) { this.location = location; }
+
+    public static <T> ResourceKey<T> create(ResourceLocation location) { return new ResourceKey<>(location); }
+
+    public ResourceLocation location() { return location; }
+
+    @Override public boolean equals(Object o) { return o instanceof ResourceKey<?> k && k.location.equals(location); }
+    @Override public int hashCode() { return location.hashCode(); }
+    @Override public String toString() { return "ResourceKey[" + location + "]"; }
+}

@@ -1,0 +1,8 @@
+// Stand-in of the host (Minecraft + Forge) for this project's example host; plain, not the real class.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class SoundEvents {
+    public static final SoundEvent f_12473_ = new SoundEvent(new ResourceLocation("entity.snowball.throw"));
+}

@@ -1,0 +1,4 @@
+// Stand-in of the host (Minecraft + Forge) for this project's example host; plain, not the real class.
+package net.minecraft.world;
+
+public enum InteractionHand { MAIN_HAND, OFF_HAND }

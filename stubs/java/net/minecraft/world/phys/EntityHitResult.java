@@ -1,0 +1,13 @@
+// Stand-in of the host (Minecraft + Forge) for this project's example host; plain, not the real class.
+package net.minecraft.world.phys;
+
+import net.minecraft.world.entity.Entity;
+
+public class EntityHitResult extends HitResult {
+    private final Entity entity;
+
+    public EntityHitResult(Entity entity) { super(entity.m_20182_()); this.entity = entity; }
+
+    public Entity getEntity() { return entity; }
+    @Override public Type m_6662_() { return Type.ENTITY; }
+}

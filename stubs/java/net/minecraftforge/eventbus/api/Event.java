@@ -1,0 +1,5 @@
+// Stand-in of the host (Minecraft + Forge) for this project's example host; plain, not the real class.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
