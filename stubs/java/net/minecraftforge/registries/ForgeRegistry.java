@@ -29,9 +29,10 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     @Override public ResourceKey<Registry<V>> getRegistryKey() { return key; }
 
+    /** A mod loaded again in the same JVM (the tests do that) replaces its earlier entries. */
     @Override public void register(ResourceLocation id, V value) {
-        if (byId.containsKey(id)) throw new IllegalStateException("Duplicate registration " + id);
-        byId.put(id, value);
+        V old = byId.put(id, value);
+        if (old != null) ids.remove(old);
         ids.put(value, id);
     }
 

@@ -12,6 +12,7 @@ public class Items {
     public static final Item f_42000_;
 
     static {
+        Blocks.f_50016_.getClass();
         for (Block b : ForgeRegistries.BLOCKS.getValues()) {
             if (b != Blocks.f_50016_ && b != Blocks.f_49990_ && b != Blocks.f_49991_) {
                 reg(ForgeRegistries.BLOCKS.getKey(b).getPath(), new BlockItem(b, new Item.Properties()));
