@@ -28,9 +28,9 @@ public class EventHandler
 	public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event)
 	{
 		ToolTipPacket packet = new ToolTipPacket(
-				ConfigHoleFiller.fill_speed.get(),
-				ConfigHoleFiller.max_hole_diameter.get(),
 				ConfigHoleFiller.max_hole_volume.get(),
+				ConfigHoleFiller.max_hole_diameter.get(),
+				ConfigHoleFiller.fill_speed.get(),
 				ConfigHoleFiller.undo_timer.get()
 		);
 

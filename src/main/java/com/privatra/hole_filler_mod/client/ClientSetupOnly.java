@@ -19,6 +19,9 @@ public class ClientSetupOnly {
 
         Minecraft.m_91087_().m_91291_();
 
+        // The tooltips read the server's limits from ClientConfig; this client's own config fills it until a server sends its values.
+        ClientConfig.CopyConfig();
+
         // All five hole filler block entity types share the same renderer class.
         BlockEntityRenderers.m_173590_(ModTiles.HOLE_FILLER.get(), TERHoleFiller::new);
         BlockEntityRenderers.m_173590_(ModTiles.HOLE_FILLER_BALANCED.get(), TERHoleFiller::new);

@@ -1,5 +1,6 @@
 package com.privatra.hole_filler_mod.items;
 
+import com.privatra.hole_filler_mod.client.ClientConfig;
 import com.privatra.hole_filler_mod.config.ConfigHoleFiller;
 import com.privatra.hole_filler_mod.entities.EntityThrowableHoleFillerBase;
 import com.privatra.hole_filler_mod.entities.EntityThrowableHoleFillerLava;
@@ -59,12 +60,12 @@ public class ItemThrowableHoleFillerLava extends ItemThrowableHoleFiller  {
         	
         	// The config value is multiplied by 20 for the per-second figure.
         	tooltip.add(Component.m_237113_("Speed:")
-        			.m_7220_(Component.m_237113_(Color()+(ConfigHoleFiller.fill_speed.get() * 20)))
+        			.m_7220_(Component.m_237113_(Color()+(ClientConfig.fill_speed * 20)))
         			.m_7220_(Component.m_237113_(" blocks/second")));
         	
         	// timer
         	tooltip.add(Component.m_237113_("Timer:")
-        			.m_7220_(Component.m_237113_(Color()+ConfigHoleFiller.undo_timer.get()))
+        			.m_7220_(Component.m_237113_(Color()+ClientConfig.undo_timer))
         			.m_7220_(Component.m_237113_(" seconds")));	        					
 
         	// description
@@ -75,7 +76,7 @@ public class ItemThrowableHoleFillerLava extends ItemThrowableHoleFiller  {
         	
         	// additional information
         	tooltip.add(Component.m_237113_("A hole filled with 'Curing Blocks', can be undone within")
-        			.m_7220_(Component.m_237113_(Color()+ConfigHoleFiller.undo_timer.get()))
+        			.m_7220_(Component.m_237113_(Color()+ClientConfig.undo_timer))
         			.m_7220_(Component.m_237113_(" seconds by breaking any Curing Block")));
         			  	  		    		
 		} else {

@@ -1,5 +1,6 @@
 package com.privatra.hole_filler_mod.items;
 
+import com.privatra.hole_filler_mod.client.ClientConfig;
 import com.privatra.hole_filler_mod.config.ConfigHoleFiller;
 import com.privatra.hole_filler_mod.data.HFMSavedData;
 import com.privatra.hole_filler_mod.entities.EntityThrowableHoleFillerBase;
@@ -141,21 +142,21 @@ public class ItemThrowableHoleFillerLight extends ItemThrowableHoleFiller {
 	    		
 			// add hole size preview
 			tooltip.add(Component.m_237113_("Diameter:")
-					.m_7220_(Component.m_237113_(Color()+ConfigHoleFiller.max_hole_diameter.get()))
+					.m_7220_(Component.m_237113_(Color()+ClientConfig.max_hole_diameter))
 					.m_7220_(Component.m_237113_(" blocks")));	
 			
         	tooltip.add(Component.m_237113_("Fill:")
-        			.m_7220_(Component.m_237113_(Color()+ConfigHoleFiller.max_hole_volume.get()))
+        			.m_7220_(Component.m_237113_(Color()+ClientConfig.max_hole_volume))
         			.m_7220_(Component.m_237113_(" blocks")));
         	
         	// The config value is multiplied by 20 for the per-second figure.
         	tooltip.add(Component.m_237113_("Speed:")
-        			.m_7220_(Component.m_237113_(Color()+(ConfigHoleFiller.fill_speed.get() * 20)))
+        			.m_7220_(Component.m_237113_(Color()+(ClientConfig.fill_speed * 20)))
         			.m_7220_(Component.m_237113_(" blocks/second")));
         	
         	// timer
         	tooltip.add(Component.m_237113_("Timer:")
-        			.m_7220_(Component.m_237113_(Color()+ConfigHoleFiller.undo_timer.get()))
+        			.m_7220_(Component.m_237113_(Color()+ClientConfig.undo_timer))
         			.m_7220_(Component.m_237113_(" seconds")));	        					
 
         	tooltip.add(Component.m_237113_("Shift + Right Click to change minimum light level"));
@@ -167,7 +168,7 @@ public class ItemThrowableHoleFillerLight extends ItemThrowableHoleFiller {
         	
         	// additional information
         	tooltip.add(Component.m_237113_("A hole filled with 'Curing Blocks', can be undone within")
-        			.m_7220_(Component.m_237113_(Color()+ConfigHoleFiller.undo_timer.get()))
+        			.m_7220_(Component.m_237113_(Color()+ClientConfig.undo_timer))
         			.m_7220_(Component.m_237113_(" seconds by breaking any Curing Block")));
         			  	  		    		
 		} else {

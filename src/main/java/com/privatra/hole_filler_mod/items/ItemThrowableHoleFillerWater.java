@@ -1,5 +1,6 @@
 package com.privatra.hole_filler_mod.items;
 
+import com.privatra.hole_filler_mod.client.ClientConfig;
 import com.privatra.hole_filler_mod.config.ConfigHoleFiller;
 import com.privatra.hole_filler_mod.entities.EntityThrowableHoleFillerBase;
 import com.privatra.hole_filler_mod.entities.EntityThrowableHoleFillerWater;
@@ -44,16 +45,16 @@ public class ItemThrowableHoleFillerWater extends ItemThrowableHoleFiller
 			tooltip.add(Component.m_237113_("Fill:").m_7220_(Component.m_237113_(Color() + ConfigHoleFiller.max_water_volume.get())).m_7220_(Component.m_237113_(" blocks")));
 			// Config speed is per tick and is multiplied by 20 ticks per second, so fill_speed 3
 			// shows as 60 blocks/second.
-			tooltip.add(Component.m_237113_("Speed:").m_7220_(Component.m_237113_(Color() + ConfigHoleFiller.fill_speed.get()*20)).m_7220_(Component.m_237113_(" blocks/second")));
+			tooltip.add(Component.m_237113_("Speed:").m_7220_(Component.m_237113_(Color() + ClientConfig.fill_speed*20)).m_7220_(Component.m_237113_(" blocks/second")));
 			// The timer line and the undo line below both read undo_timer, so they always show the
 			// same number.
-			tooltip.add(Component.m_237113_("Timer:").m_7220_(Component.m_237113_(Color() + ConfigHoleFiller.undo_timer.get())).m_7220_(Component.m_237113_(" seconds")));
+			tooltip.add(Component.m_237113_("Timer:").m_7220_(Component.m_237113_(Color() + ClientConfig.undo_timer)).m_7220_(Component.m_237113_(" seconds")));
 			tooltip.add(Component.m_237113_("Creates ponds, streams, lakes? OCEANS??!!"));
 			tooltip.add(Component.m_237113_("Water will not be placed higher than the point of impact"));
 			tooltip.add(Component.m_237113_("   "));
 			tooltip.add(
 				Component.m_237113_("A hole filled with \'Curing Blocks\', can be undone within")
-				.m_7220_(Component.m_237113_(Color() + ConfigHoleFiller.undo_timer.get()))
+				.m_7220_(Component.m_237113_(Color() + ClientConfig.undo_timer))
 				.m_7220_(Component.m_237113_(" seconds by breaking any Curing Block"))
 			);
 		}
