@@ -1,19 +1,24 @@
 package com.privatra.hole_filler_mod.util;
 
-import com.sun.javafx.geom.Vec3f;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.UUID;
 import java.util.Vector;
 
-import net.minecraft.block.Block;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec3d;
-import net.minecraft.util.math.Vec3i;
-import net.minecraft.world.World;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Vec3i;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.registries.ForgeRegistries;
 
-public class Helper {
+public class H {
 	/**
 	 * Shared and mutable; GetDirection depends on this order, so use RandomDirectionOrder when
 	 * another order is wanted.
@@ -43,23 +48,23 @@ public class Helper {
 	}
 	
 	public static Vec3i Multiply(Vec3i vec, float a) {
-		float x = vec.func_177958_n() * a;
-		float y = vec.func_177956_o() * a;
-		float z = vec.func_177952_p() * a;
-		return new Vec3i(x,y,z);
+		float x = vec.m_123341_() * a;
+		float y = vec.m_123342_() * a;
+		float z = vec.m_123343_() * a;
+		return new Vec3i((int)x,(int)y,(int)z);
 	}
 	
-	public static Vec3f Divide(Vec3i vec, float a) {
-		float x = vec.func_177958_n() / a;
-		float y = vec.func_177956_o() / a;
-		float z = vec.func_177952_p() / a;
-		return new Vec3f(x,y,z);
+	public static Vec3 Divide(Vec3i vec, float a) {
+		float x = vec.m_123341_() / a;
+		float y = vec.m_123342_() / a;
+		float z = vec.m_123343_() / a;
+		return new Vec3(x,y,z);
 	}
 	
 	public static Vec3i DivideAndRound(Vec3i vec, float a) {
-		float x = vec.func_177958_n() / a;
-		float y = vec.func_177956_o() / a;
-		float z = vec.func_177952_p() / a;
+		float x = vec.m_123341_() / a;
+		float y = vec.m_123342_() / a;
+		float z = vec.m_123343_() / a;
 		// Math.round rounds halves upward: 3 / 2 = 1.5 gives 2, but -3 / 2 = -1.5 gives -1.
 		return new Vec3i( Math.round(x), Math.round(y), Math.round(z) );
 	}
@@ -69,10 +74,10 @@ public class Helper {
 	}
 	
 	public static Vec3i Add(Vec3i vec, Vec3i vec2) {
-		float x = vec.func_177958_n() + vec2.func_177958_n();
-		float y = vec.func_177956_o() + vec2.func_177956_o();
-		float z = vec.func_177952_p() + vec2.func_177952_p();
-		return new Vec3i(x,y,z);
+		float x = vec.m_123341_() + vec2.m_123341_();
+		float y = vec.m_123342_() + vec2.m_123342_();
+		float z = vec.m_123343_() + vec2.m_123343_();
+		return new Vec3i((int)x,(int)y,(int)z);
 	}
 	
 	public static ArrayList<Vec3i> RandomDirectionOrder() {
@@ -88,13 +93,13 @@ public class Helper {
 	 */
 	public static Vec3i GetCentreFromBounds(Vector<Vec3i> vecs) {
 		
-		int minX = Helper.MinVecValue(vecs, 0);
-		int minY = Helper.MinVecValue(vecs, 1);
-		int minZ = Helper.MinVecValue(vecs, 2);
+		int minX = H.MinVecValue(vecs, 0);
+		int minY = H.MinVecValue(vecs, 1);
+		int minZ = H.MinVecValue(vecs, 2);
 		
-		int maxX = Helper.MaxVecValue(vecs, 0);
-		int maxY = Helper.MaxVecValue(vecs, 1);
-		int maxZ = Helper.MaxVecValue(vecs, 2);
+		int maxX = H.MaxVecValue(vecs, 0);
+		int maxY = H.MaxVecValue(vecs, 1);
+		int maxZ = H.MaxVecValue(vecs, 2);
 		
 		int centreX = Math.round( (minX + maxX) * 0.5f );
 		int centreY = Math.round( (minY + maxY) * 0.5f );
@@ -110,7 +115,7 @@ public class Helper {
 		int min = 999999999;
 		for (int i = 0; i < vecs.size(); i++) {
 			Vec3i vec = vecs.get(i);
-			int[] array = Helper.ToArray(vec);
+			int[] array = H.ToArray(vec);
 			int value = array[index];
 			if (value < min) {
 				min = value;
@@ -123,7 +128,7 @@ public class Helper {
 		int max = -999999999;
 		for (int i = 0; i < vecs.size(); i++) {
 			Vec3i vec = vecs.get(i);
-			int[] array = Helper.ToArray(vec);
+			int[] array = H.ToArray(vec);
 			int value = array[index];
 			if (value > max) {
 				max = value;
@@ -133,7 +138,7 @@ public class Helper {
 	}
 	
 	public static String ToString(BlockPos pos) {
-		String s = "[x: "+pos.func_177958_n()+", y: "+pos.func_177956_o()+", z: "+pos.func_177952_p()+"]";
+		String s = "[x: "+pos.m_123341_()+", y: "+pos.m_123342_()+", z: "+pos.m_123343_()+"]";
 		return s;
 	}
 	
@@ -142,7 +147,7 @@ public class Helper {
 	}
 	
 	public static int[] ToArray(Vec3i vec) {
-		return new int[] {vec.func_177958_n(), vec.func_177956_o(), vec.func_177952_p()};
+		return new int[] {vec.m_123341_(), vec.m_123342_(), vec.m_123343_()};
 	}
 	
 	/**
@@ -153,29 +158,29 @@ public class Helper {
 		return x + (n - a) * (y-x) / (b-a);
 	}
 	
-	public static double GetDistance(Vec3d vec1, Vec3d vec2){
-		double xDif = Math.abs(vec1.field_72450_a - vec2.field_72450_a);
-		double yDif = Math.abs(vec1.field_72448_b - vec2.field_72448_b);
-		double zDif = Math.abs(vec1.field_72449_c - vec2.field_72449_c);
+	public static double GetDistance(Vec3 vec1, Vec3 vec2){
+		double xDif = Math.abs(vec1.f_82479_ - vec2.f_82479_);
+		double yDif = Math.abs(vec1.f_82480_ - vec2.f_82480_);
+		double zDif = Math.abs(vec1.f_82481_ - vec2.f_82481_);
 		double total = Math.pow(xDif, 2) + Math.pow(yDif, 2) + Math.pow(zDif, 2);
 		double ans = Math.sqrt(total);
 		return ans;
 	}
 	
-	public static Vec3d Vec3d(BlockPos pos) {
-		return new Vec3d(pos.func_177958_n(), pos.func_177956_o(),  pos.func_177952_p());
+	public static Vec3 Vec3d(Vec3i pos) {
+		return new Vec3(pos.m_123341_(), pos.m_123342_(),  pos.m_123343_());
 	}
 	
 	public static Vec3i Convert(BlockPos pos) {
-		return new Vec3i(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+		return new Vec3i(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
 	}
 	
 	public static Vector<Vec3i> GetNeighbourPositions(Vec3i vec){
-		ArrayList<Vec3i> dirs = Helper.DirectionVectors;
+		ArrayList<Vec3i> dirs = H.DirectionVectors;
 		Vector<Vec3i> list = new Vector<>();
 		for (int i = 0; i < dirs.size(); i++) {
 			Vec3i dir = dirs.get(i);
-			list.add(Helper.Add(vec, dir));
+			list.add(H.Add(vec, dir));
 		}
 		return list;
 	}
@@ -184,15 +189,15 @@ public class Helper {
 	 * Matches on the Block object alone, so a neighbour of the same block in a different state
 	 * still counts.
 	 */
-	public static Vector<Vec3i> GetSameBlockNeighbours(World world, Vec3i vec){
-		Block thisBlock = world.func_180495_p( new BlockPos(vec) ).func_177230_c();
-		ArrayList<Vec3i> dirs = Helper.DirectionVectors;
+	public static Vector<Vec3i> GetSameBlockNeighbours(Level world, Vec3i vec){
+		Block thisBlock = world.m_8055_( new BlockPos(vec) ).m_60734_();
+		ArrayList<Vec3i> dirs = H.DirectionVectors;
 		Vector<Vec3i> list = new Vector<>();
 		for (int i = 0; i < dirs.size(); i++) {
 			Vec3i dir = dirs.get(i);
-			Vec3i pos = Helper.Add(vec, dir);
-			System.out.println("Comparinng "+thisBlock+" and "+world.func_180495_p( new BlockPos(pos) ).func_177230_c());
-			if ( world.func_180495_p( new BlockPos(pos) ).func_177230_c() == thisBlock) {
+			Vec3i pos = H.Add(vec, dir);
+			System.out.println("Comparinng "+thisBlock+" and "+world.m_8055_( new BlockPos(pos) ).m_60734_());
+			if ( world.m_8055_( new BlockPos(pos) ).m_60734_() == thisBlock) {
 				list.add(pos);
 			}
 		}
@@ -203,9 +208,9 @@ public class Helper {
 	 * Collects the start position first, then every face-connected position holding the same
 	 * block. Capped at 100 passes, each reaching one step further out.
 	 */
-	public static Vector<Vec3i> GetSameBlockVein(World world, Vec3i vec){
+	public static Vector<Vec3i> GetSameBlockVein(Level world, Vec3i vec){
 		Vector<Vec3i> list = new Vector<>();
-		Block thisBlock = world.func_180495_p(new BlockPos(vec)).func_177230_c();
+		Block thisBlock = world.m_8055_(new BlockPos(vec)).m_60734_();
 		System.out.println(thisBlock);
 		list.add(vec);
 		int size = list.size();
@@ -234,6 +239,66 @@ public class Helper {
 		return list;
 	}
 	
+	public static Vec3i Subtract(Vec3i vec, Vec3i vec2) {
+		return new Vec3i(vec.m_123341_() - vec2.m_123341_(), vec.m_123342_() - vec2.m_123342_(), vec.m_123343_() - vec2.m_123343_());
+	}
 	
+	public static double Magnitude(Vec3i vec) {
+		return Math.sqrt(vec.m_123341_() * vec.m_123341_() + vec.m_123342_() * vec.m_123342_() + vec.m_123343_() * vec.m_123343_());
+	}
+	
+	public static float Clamp(float value, float min, float max) {
+		return Math.max(min, Math.min(max, value));
+	}
+	
+	/**
+	 * The block containing the point.
+	 */
+	public static BlockPos BlockPosFromDouble(double x, double y, double z) {
+		return new BlockPos((int)Math.floor(x), (int)Math.floor(y), (int)Math.floor(z));
+	}
+	
+	public static Block BlockFromName(String name) {
+		return ForgeRegistries.BLOCKS.getValue(new ResourceLocation(name));
+	}
+	
+	public static String GetRegistryName(Block block) {
+		return ForgeRegistries.BLOCKS.getKey(block).toString();
+	}
+	
+	public static String GetRegistryName(Item item) {
+		return ForgeRegistries.ITEMS.getKey(item).toString();
+	}
+	
+	public static ItemStack Single(Block block) {
+		return new ItemStack(block, 1);
+	}
+	
+	/**
+	 * A missing player gives "", which GetPlayerFromIDString turns back into null.
+	 */
+	public static String GetPlayerIDString(Player player) {
+		return player == null ? "" : player.m_20148_().toString();
+	}
+	
+	public static Player GetPlayerFromID(Level world, UUID id) {
+		return world.m_46003_(id);
+	}
+	
+	public static Player GetPlayerFromIDString(Level world, String id) {
+		return id.isBlank() ? null : GetPlayerFromID(world, UUID.fromString(id));
+	}
+	
+	public static void Drop(Level world, boolean creative, Block block, double x, double y, double z) {
+		Drop(world, creative, block, 1, x, y, z);
+	}
+	
+	/**
+	 * One item entity holding count of the block's item; nothing in creative or for a count below 1.
+	 */
+	public static void Drop(Level world, boolean creative, Block block, int count, double x, double y, double z) {
+		if (creative || count < 1) return;
+		world.m_7967_(new ItemEntity(world, x, y, z, new ItemStack(block, count)));
+	}
 	
 }
