@@ -30,7 +30,7 @@ public class ShulkerContent {
             byte slot = itemNBT.m_128445_("Slot");
             Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
             ItemStack stack = new ItemStack(item, (int)count);
-            contents.add(new ShulkerStack(stack, (int)slot));
+            contents.add(new ShulkerStack(stack, slot));
         }
     }
 
