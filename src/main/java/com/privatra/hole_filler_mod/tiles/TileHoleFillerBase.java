@@ -186,6 +186,8 @@ public class TileHoleFillerBase extends BlockEntity {
 	public void Start()
 	{
 		if(thrower == null ) return;
+		// Free dirt (is_dirt_free) is placed as in creative mode: nothing is taken and nothing is given back on undo.
+		if(ConfigHoleFiller.is_dirt_free.get() && GetBlockToPlace(f_58858_) == Blocks.f_50493_) creativeMode = true;
 		Container inv = thrower.m_150109_();
 		if(!creativeMode && (inv == null || !IH.HasStack(inv, H.Single(GetBlockToPlace(f_58858_)), true)))
 		{
