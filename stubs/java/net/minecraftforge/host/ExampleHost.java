@@ -90,6 +90,7 @@ public class ExampleHost {
     private String modId;
 
     public static void main(String[] args) throws IOException {
+        HostLog.echo = true;
         Path dir = Path.of(System.getProperty("hfm.dir", "run"));
         ExampleHost host = start(dir, Path.of(System.getProperty("hfm.configdir", dir.resolve("config").toString())));
         InputStream in = args.length > 0 ? new java.io.FileInputStream(args[0]) : System.in;

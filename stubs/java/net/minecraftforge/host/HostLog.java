@@ -4,7 +4,7 @@ package net.minecraftforge.host;
 /** What the example host prints: to standard output, and kept for ExampleHost.run to return. */
 public class HostLog {
     private static final StringBuilder captured = new StringBuilder();
-    public static boolean echo = true;
+    public static boolean echo;
 
     public static void println(String line) {
         captured.append(line).append('\n');
