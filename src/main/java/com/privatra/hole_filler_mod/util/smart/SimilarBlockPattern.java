@@ -50,8 +50,10 @@ public class SimilarBlockPattern {
         }
 
         list.sort((first, second) -> {
-            Float bValue = overridePriority ? (float)100 : second.getValue(); //Way higher value than the highest priority
-            int dif = bValue.compareTo(first.getValue());
+            //With overridePriority the given block gets a way higher value than the highest priority
+            Float aValue = overridePriority && first.getKey() == block ? (float)100 : first.getValue();
+            Float bValue = overridePriority && second.getKey() == block ? (float)100 : second.getValue();
+            int dif = bValue.compareTo(aValue);
             // With equal priority the given block sorts first. Other ties keep HashMap order.
             if(dif == 0){ dif = first.getKey() == block ? -1 : (second.getKey() == block ? 1 : 0); }
             return dif;
