@@ -319,7 +319,7 @@ public class ExampleHost {
     /** Each y layer from the top, rows of z, columns of x, a letter a block; then how many of each. */
     private void show(BlockPos from, BlockPos to) {
         Map<Block, Character> letters = new LinkedHashMap<>();
-        Map<Block, Integer> counts = new LinkedHashMap<>();
+        Map<Block, Integer> counts = new java.util.TreeMap<>(java.util.Comparator.comparing(b -> b.getRegistryName().toString()));
         StringBuilder grid = new StringBuilder();
         for (int y = Math.max(from.m_123342_(), to.m_123342_()); y >= Math.min(from.m_123342_(), to.m_123342_()); y--) {
             grid.append("y=").append(y).append('\n');

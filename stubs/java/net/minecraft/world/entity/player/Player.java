@@ -37,7 +37,7 @@ public abstract class Player extends LivingEntity {
 
     /** Prints the message the player would see: on the action bar, or in chat. */
     public void m_5661_(Component message, boolean actionBar) {
-        HostLog.println("[" + (actionBar ? "action bar" : "chat") + ": " + profile.getName() + "] " + message.getString());
+        HostLog.println("[" + (actionBar ? "action bar" : "chat") + ": " + profile.getName() + "] " + message.getString().replaceAll("§.", ""));
     }
 
     @Nullable public ItemEntity m_36176_(ItemStack stack, boolean traceItem) {
