@@ -13,7 +13,6 @@ public class CompoundTag implements Tag {
 
     public Set<String> keys() { return tags.keySet(); }
     public Tag get(String key) { return tags.get(key); }
-    public boolean m_128441_(String key) { return tags.containsKey(key); }
     public void remove(String key) { tags.remove(key); }
 
     public Tag m_128365_(String key, Tag tag) { return tags.put(key, tag); }

@@ -9,7 +9,4 @@ public class InteractionResultHolder<T> {
 
     public static <T> InteractionResultHolder<T> m_19090_(T object) { return new InteractionResultHolder<>(InteractionResult.SUCCESS, object); }
     public static <T> InteractionResultHolder<T> m_19098_(T object) { return new InteractionResultHolder<>(InteractionResult.PASS, object); }
-
-    public InteractionResult getResult() { return result; }
-    public T getObject() { return object; }
 }

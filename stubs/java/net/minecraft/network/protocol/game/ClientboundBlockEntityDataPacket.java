@@ -16,6 +16,5 @@ public class ClientboundBlockEntityDataPacket implements Packet<ClientGamePacket
         return new ClientboundBlockEntityDataPacket(be.m_58899_(), be.m_5995_());
     }
 
-    public BlockPos getPos() { return pos; }
     public CompoundTag m_131708_() { return tag; }
 }

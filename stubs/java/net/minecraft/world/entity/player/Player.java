@@ -1,15 +1,12 @@
 // Stand-in of the host (Minecraft + Forge) for this project's example host; plain, not the real class.
 package net.minecraft.world.entity.player;
 
-import javax.annotation.Nullable;
-
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.host.HostLog;
@@ -38,11 +35,5 @@ public abstract class Player extends LivingEntity {
     /** Prints the message the player would see: on the action bar, or in chat. */
     public void m_5661_(Component message, boolean actionBar) {
         HostLog.println("[" + (actionBar ? "action bar" : "chat") + ": " + profile.getName() + "] " + message.getString().replaceAll("§.", ""));
-    }
-
-    @Nullable public ItemEntity m_36176_(ItemStack stack, boolean traceItem) {
-        ItemEntity e = new ItemEntity(f_19853_, m_20185_(), m_20186_() + m_20192_() - 0.3, m_20189_(), stack);
-        f_19853_.m_7967_(e);
-        return e;
     }
 }

@@ -66,7 +66,6 @@ public abstract class BlockBehaviour {
         protected abstract BlockBehaviour owner();
 
         public net.minecraft.world.level.block.Block m_60734_() { return (net.minecraft.world.level.block.Block) owner(); }
-        public boolean m_60713_(net.minecraft.world.level.block.Block block) { return owner() == block; }
         public Material m_60767_() { return owner().properties.material; }
         public boolean m_60795_() { return owner().properties.material == Material.AIR; }
         public FluidState m_60819_() { return new FluidState(!m_60767_().m_76332_()); }
