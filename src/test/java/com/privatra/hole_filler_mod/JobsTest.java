@@ -95,7 +95,7 @@ class JobsTest {
     void waterFillerFillsABasinUpToItsVolumeLimit() {
         pit();
         run("/give throwable_hole_filler_water 2", "use throwable_hole_filler_water", "tick 320");
-        assertEquals("minecraft:air: 9, minecraft:water: 18", show(PIT));
+        assertEquals("minecraft:air: 18, minecraft:water: 9", show(PIT));
         ConfigHoleFiller.max_water_volume.set(5);
         run("/fill 3 58 2 5 59 4 minecraft:air", "use throwable_hole_filler_water", "tick 320");
         assertEquals("minecraft:air: 22, minecraft:water: 5", show(PIT));
@@ -105,7 +105,7 @@ class JobsTest {
     void lavaFillerFillsABasinWithLava() {
         pit();
         run("/give throwable_hole_filler_lava 1", "use throwable_hole_filler_lava", "tick 320");
-        assertEquals("minecraft:air: 9, minecraft:lava: 18", show(PIT));
+        assertEquals("minecraft:air: 18, minecraft:lava: 9", show(PIT));
     }
 
     /** A dark cave 11 x 4 x 11 in stone, the player on its floor looking straight down. */

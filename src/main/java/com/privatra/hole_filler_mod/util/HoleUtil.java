@@ -53,27 +53,27 @@ public class HoleUtil {
     }
 
     public static Vector<Vec3i> GetHole(Level world, Vec3i source, Player player) {
-        return GetHole(world, source, player, ConfigHoleFiller.max_hole_diameter.get(), ConfigHoleFiller.max_hole_volume.get());
+        return GetHole(world, source, player, ConfigHoleFiller.max_hole_diameter.get(), ConfigHoleFiller.max_hole_volume.get(), Integer.MAX_VALUE);
     }
 
     public static Vector<Vec3i> GetWaterHole(Level world, Vec3i source, Player player) {
-        return GetHole(world, source, player, ConfigHoleFiller.max_water_diameter.get(), ConfigHoleFiller.max_water_volume.get());
+        return GetHole(world, source, player, ConfigHoleFiller.max_water_diameter.get(), ConfigHoleFiller.max_water_volume.get(), source.m_123342_());
     }
 
     /**
      * Breadth-first from the source (always first, whatever it holds) through replaceable
      * positions in chunks the player may change, at most maxVolume in all. A position counts only
      * if its run along x or along z is at most diameter long, and a horizontal step needs the run
-     * along its own axis to be at most diameter long.
+     * along its own axis to be at most diameter long. Nothing higher than maxY is taken.
      */
-    static Vector<Vec3i> GetHole(Level world, Vec3i source, Player player, int diameter, int maxVolume) {
+    static Vector<Vec3i> GetHole(Level world, Vec3i source, Player player, int diameter, int maxVolume, int maxY) {
         Vector<Vec3i> hole = new Vector<Vec3i>();
         hole.add(source);
         HashSet<Vec3i> seen = new HashSet<Vec3i>(hole);
         for (int i = 0; i < hole.size() && hole.size() < maxVolume; i++) {
             for (Vec3i dir : H.DirectionVectors) {
                 Vec3i next = H.Add(hole.get(i), dir);
-                if (hole.size() >= maxVolume || seen.contains(next) || !IsReplaceableBlock(world, new BlockPos(next))
+                if (hole.size() >= maxVolume || seen.contains(next) || next.m_123342_() > maxY || !IsReplaceableBlock(world, new BlockPos(next))
                         || !ChunkHelper.CanChunkBeManipulated(next, player)) { continue; }
                 boolean xClosed = Run(world, source, next, new Vec3i(1, 0, 0), diameter) <= diameter;
                 boolean zClosed = Run(world, source, next, new Vec3i(0, 0, 1), diameter) <= diameter;

@@ -74,7 +74,7 @@ class HoleUtilTest {
         fill(300, 50, 300, 330, 59, 330, "minecraft:stone");
         fill(305, 58, 310, 319, 59, 311, "minecraft:air");   // 15 long: over max_hole_diameter 12, within max_water_diameter 18
         Vec3i src = new Vec3i(310, 58, 310);
-        assertEquals(60, HoleUtil.GetWaterHole(host.level(), src, host.player()).size());
+        assertEquals(30, HoleUtil.GetWaterHole(host.level(), src, host.player()).size());   // source on the floor: that layer only
         assertEquals(4, HoleUtil.GetHole(host.level(), src, host.player()).size());
 
         ConfigHoleFiller.max_water_volume.set(7);
