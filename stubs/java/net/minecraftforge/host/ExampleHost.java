@@ -196,7 +196,7 @@ public class ExampleHost {
                     player.permissionLevel = a[0].equals("/op") ? 4 : 0;
                     HostLog.println(name() + " permission level " + player.permissionLevel);
                 }
-                case "use" -> use(a[1]);
+                case "use" -> use(a[1], line.contains(" sneak"));
                 case "useon" -> useOn(a[1], pos(a, 2));
                 case "break" -> breakBlock(pos(a, 1));
                 case "tick" -> tick(a.length > 1 ? Integer.parseInt(a[1]) : 1);
@@ -282,10 +282,12 @@ public class ExampleHost {
         throw new IllegalArgumentException(name() + " has no " + ForgeRegistries.ITEMS.getKey(item));
     }
 
-    private void use(String name) {
+    private void use(String name, boolean sneak) {
         Item item = item(name);
         hold(item);
+        player.setShiftKeyDown(sneak);
         item.m_7203_(level(), player, InteractionHand.MAIN_HAND);
+        player.setShiftKeyDown(false);
     }
 
     /** Sneak-right-click on the top of a block. */

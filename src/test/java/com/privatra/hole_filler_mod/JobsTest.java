@@ -114,10 +114,22 @@ class JobsTest {
     @Test
     void lightFillerLightsTheDarkCaveForTorches() {
         cave();
-        run("/give throwable_hole_filler_light 1", "/give minecraft:torch 10", "use throwable_hole_filler_light", "tick 20");
+        run("/give throwable_hole_filler_light 3", "/give minecraft:torch 10", "use throwable_hole_filler_light", "tick 20");
         assertEquals("hole_filler_mod:light_block: 5, minecraft:air: 116", show("-5 51 -5 5 51 5"));
         assertEquals("minecraft:air: 363", show("-5 52 -5 5 54 5"));
         assertTrue(run("inv").contains("9 x minecraft:torch"));
+
+        cave();   // from here level 8 also places 5; the sneaking use steps it to 9
+        assertTrue(run("/tp -3 51 -2 0 90", "use throwable_hole_filler_light sneak").contains("Light Level: 9"));
+        run("use throwable_hole_filler_light", "tick 20");
+        assertEquals("hole_filler_mod:light_block: 6, minecraft:air: 115", show("-5 51 -5 5 51 5"));
+        assertTrue(run("inv").contains("8 x minecraft:torch"));
+
+        ConfigHoleFiller.torch_places_n_light_sources.set(1);   // a torch a light
+        cave();
+        run("use throwable_hole_filler_light", "tick 20");
+        assertEquals("hole_filler_mod:light_block: 5, minecraft:air: 116", show("-5 51 -5 5 51 5"));
+        assertTrue(run("inv").contains("3 x minecraft:torch"));
     }
 
     @Test

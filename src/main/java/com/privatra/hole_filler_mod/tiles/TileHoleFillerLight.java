@@ -24,7 +24,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 /**
  * Light filler; places light blocks at positions HoleData picks from minLightLevel. It pays one
- * item per lightsPerTorch lights rather than one per block.
+ * item per torch_places_n_light_sources lights rather than one per block.
  */
 public class TileHoleFillerLight extends TileHoleFillerBase {
 
@@ -134,11 +134,11 @@ public class TileHoleFillerLight extends TileHoleFillerBase {
         int blocksPerTick = ConfigHoleFiller.fill_speed.get();
         int min = Math.min(blocksPerTick, holedata.emptyVolume.size());
         int prevVolume = holedata.emptyVolume.size();
-        int torchesToTake = (int) Math.floor(min / lightsPerTorch);
+        int torchesToTake = (int) Math.floor(min / ConfigHoleFiller.torch_places_n_light_sources.get());
         for(int i = 0; i < min; i++) {
             Vec3i vec = holedata.emptyVolume.firstElement();
-            // one torch is taken for every lightsPerTorch lights placed
-            actuallyTake = (prevVolume + i) % lightsPerTorch == 0;
+            // one torch is taken for every torch_places_n_light_sources lights placed
+            actuallyTake = (prevVolume + i) % ConfigHoleFiller.torch_places_n_light_sources.get() == 0;
             if(!TakeAndPlace(inv, GetBlockToPlace(vec)) ) {
                 EndPlacement("Missing Resources: Torch");
             }
