@@ -134,7 +134,7 @@ public class TileHoleFillerLight extends TileHoleFillerBase {
         int blocksPerTick = ConfigHoleFiller.fill_speed.get();
         int min = Math.min(blocksPerTick, holedata.emptyVolume.size());
         int prevVolume = holedata.emptyVolume.size();
-        int torchesToTake = (int) Math.floor(min / ConfigHoleFiller.torch_places_n_light_sources.get());
+        int torchesToTake = (int) Math.floor(min / lightsPerTorch);
         for(int i = 0; i < min; i++) {
             Vec3i vec = holedata.emptyVolume.firstElement();
             // one torch is taken for every torch_places_n_light_sources lights placed
