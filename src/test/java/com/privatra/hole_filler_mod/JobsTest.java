@@ -39,6 +39,7 @@ class JobsTest {
     void loadRegistersEverythingAndReadsTheConfigFile() throws IOException {
         String out = run("inv");
         assertTrue(out.contains("Loaded hole_filler_mod: 8 blocks, 15 items, 6 block entity types, 7 entity types"), out);
+        assertTrue(out.contains("Creative tab hole_filler_mod:tab \"Hole Filler Mod\""), out);
         assertTrue(out.contains("throwable_hole_filler, hole_filler_mod:throwable_hole_filler_balanced, hole_filler_mod:throwable_hole_filler_smart, "
                 + "hole_filler_mod:throwable_hole_filler_water, hole_filler_mod:throwable_hole_filler_lava, hole_filler_mod:throwable_hole_filler_light, "
                 + "hole_filler_mod:throwable_hole_filler_dark\n"), out);

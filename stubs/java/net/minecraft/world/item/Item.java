@@ -7,6 +7,7 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.locale.Language;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
@@ -35,7 +36,10 @@ public class Item implements ItemLike {
     }
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) { }
 
-    /** No language files here: the name is made from the registry path ("throwable_hole_filler" reads "Throwable Hole Filler"). */
+    /**
+     * From the mod's lang file (item.namespace.path, block.namespace.path for a block item, whose id is its block's);
+     * without one, as the game's own items here, made from the registry path ("grass_block" reads "Grass Block").
+     */
     public Component getName() {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
         StringBuilder b = new StringBuilder();
@@ -43,7 +47,9 @@ public class Item implements ItemLike {
             if (b.length() > 0) b.append(' ');
             b.append(Character.toUpperCase(w.charAt(0))).append(w.substring(1));
         }
-        return Component.m_237113_(b.toString());
+        if (id == null) return Component.m_237113_(b.toString());
+        String key = (this instanceof BlockItem ? "block." : "item.") + id.getNamespace() + "." + id.getPath();
+        return Component.m_237113_(Language.getOrDefault(key, b.toString()));
     }
 
     @Override public String toString() { return String.valueOf(ForgeRegistries.ITEMS.getKey(this)); }
