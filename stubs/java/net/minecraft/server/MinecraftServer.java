@@ -25,7 +25,7 @@ public class MinecraftServer {
     public ServerLevel m_129783_() { return overworld; }
     public DimensionDataStorage dataStorage() { return dataStorage; }
 
-    /** Stopping writes the saved data; starting again reads it back when asked for. */
+    /** Stopping writes the saved data; starting again reads it back when asked for, and loads the block entities from what they saved. */
     public void stop() { dataStorage.save(); }
-    public void start() { dataStorage = new DimensionDataStorage(worldDir.resolve("data")); }
+    public void start() { dataStorage = new DimensionDataStorage(worldDir.resolve("data")); overworld.reloadBlockEntities(); }
 }

@@ -14,6 +14,7 @@ import javax.annotation.Nullable;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -74,6 +75,18 @@ public abstract class Level implements BlockAndTintGetter {
         onBlockChanged(p, state);
         if ((flags & 2) != 0) m_7260_(p, old, state, flags);
         return true;
+    }
+
+    /** As when the world is saved and loaded again: each block entity is made anew and loads the tag it saved, before it has a level. */
+    public void reloadBlockEntities() {
+        for (Map.Entry<BlockPos, BlockEntity> e : blockEntities.entrySet()) {
+            CompoundTag tag = e.getValue().m_187482_();
+            BlockState state = m_8055_(e.getKey());
+            BlockEntity be = ((EntityBlock) state.m_60734_()).m_142194_(e.getKey(), state);
+            be.m_142466_(tag);
+            be.setLevel(this);
+            e.setValue(be);
+        }
     }
 
     protected void onBlockChanged(BlockPos pos, BlockState state) { }

@@ -51,6 +51,11 @@ public class TileHoleFillerBase extends BlockEntity {
 	public TileHoleFillerBase(BlockPos pos, BlockState state) {
 		super(ModTiles.HOLE_FILLER.get(), pos, state);
 	}
+	/** The game saves the block entity with the world through this; it writes what save writes. */
+	@Override
+	protected void m_183515_(CompoundTag nbt) {
+		save(nbt);
+	}
 	/**
 	 * Hole data is written first and may return a different tag, so the flat fields go into
 	 * whatever tag it returns.
@@ -135,10 +140,10 @@ public class TileHoleFillerBase extends BlockEntity {
 		if (te.running & canRunOnServer) {
 			te.Fill();
 		}
-		// 20*240 = 4800 ticks. After that the tile is replaced by the block to place, however far
-		// filling got. The timer also counts while filling is paused.
+		// 20*240 = 4800 ticks. After that the tile is replaced by the block to place (air when it
+		// has none), however far filling got. The timer also counts while filling is paused.
 		if(te.timer > 20*240) {
-			level.m_46597_(pos, te.GetBlockToPlace(pos).m_49966_());
+			level.m_46597_(pos, te.GetBlockToPlace(pos) == null ? Blocks.f_50016_.m_49966_() : te.GetBlockToPlace(pos).m_49966_());
 		}
 		te.TickCuringStates();
 	}
@@ -232,10 +237,16 @@ public class TileHoleFillerBase extends BlockEntity {
 		//Place from inventory
 		for(int i = 0; i < min; i++) {
 			Vec3i vec = holedata.emptyVolume.firstElement();
+			// A position filled since the scan is skipped; it is not a missing resource.
+			if(!HoleUtil.IsReplaceableBlock(this.f_58857_, new BlockPos(vec))) {
+				holedata.emptyVolume.remove(0);
+				continue;
+			}
 			// TakeAndPlace removes the front position even on failure, so the loop never runs past
 			// the list.
 			if(!TakeAndPlace(inv, GetBlockToPlace(vec)) ) {
 				EndPlacement("Missing Resources: " + H.Single(GetBlockToPlace(vec)).m_41786_().getString());
+				break;
 			}
 		}
 		//Notify Client

@@ -34,6 +34,9 @@ public class BlockEntity {
     public BlockState m_58900_() { return blockState; }
 
     public void m_142466_(CompoundTag tag) { }
+    /** What the block entity keeps when the world is saved. */
+    protected void m_183515_(CompoundTag tag) { }
+    public CompoundTag m_187482_() { CompoundTag tag = new CompoundTag(); m_183515_(tag); return tag; }
     public CompoundTag m_5995_() { return new CompoundTag(); }
     @Nullable public Packet<ClientGamePacketListener> m_183216_() { return null; }
 
