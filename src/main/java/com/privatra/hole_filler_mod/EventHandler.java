@@ -9,8 +9,6 @@ import com.mojang.brigadier.CommandDispatcher;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.server.ServerStartedEvent;
@@ -24,7 +22,6 @@ public class EventHandler
 	 * only. The argument order must match the ToolTipPacket constructor.
 	 */
 	@SubscribeEvent
-	@OnlyIn(Dist.DEDICATED_SERVER)
 	public static void onPlayerLogin(PlayerEvent.PlayerLoggedInEvent event)
 	{
 		ToolTipPacket packet = new ToolTipPacket(

@@ -85,7 +85,7 @@ public class BlockVeinBreakable extends Block implements EntityBlock
         			Vec3i test = H.Add(centre, dir);
         			Block block = world.m_8055_(new BlockPos(test)).m_60734_();
         			// Marked positions are skipped, so each block is handled only once. vec itself
-        			// is never marked.
+        			// is marked only when a neighbour reaches it back, which drops a filler's inventory.
         			if (block instanceof BlockVeinBreakable && !foundCheckMap.getOrDefault(test, false))
         			{
         				if (((BlockVeinBreakable) block).ShouldBreakWithVein())
@@ -98,12 +98,12 @@ public class BlockVeinBreakable extends Block implements EntityBlock
 	        				{
 	        					((BlockHoleFillerBase)state.m_60734_()).DropInventory(world, new BlockPos(test), state, player);
 	        				}
-	        				// Break it
-	        				world.m_46597_(new BlockPos(test), Blocks.f_50016_.m_49966_());
+	        				// Break it; vec itself is left for the game to remove
+	        				if (!test.equals(vec)) world.m_46597_(new BlockPos(test), Blocks.f_50016_.m_49966_());
         				}
         				// add to found - it will still be considered but we can know it's found and that it might have been blocked from removal if different
         				foundCheckMap.put(test, true);
-        				found.add(test);
+        				if (!test.equals(vec)) found.add(test);
                     	checkNext.add(test);
         			}
         		}

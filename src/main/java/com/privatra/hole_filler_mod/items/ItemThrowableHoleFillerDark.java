@@ -77,7 +77,7 @@ public class ItemThrowableHoleFillerDark extends ItemThrowableHoleFiller {
         	int percent = (int)Math.round(ConfigHoleFiller.torch_return_rate.get()*100.0D);
         	// torch_return_rate is a fraction, shown rounded to a whole percent, e.g. 0.25 shows
         	// as 25%.
-        	tooltip.add(Component.m_237113_("Returns").m_7220_(Component.m_237113_(Color()+percent+"%")).m_7220_(Component.m_237113_("of torches")));
+        	tooltip.add(Component.m_237113_("Returns").m_7220_(Component.m_237113_(Color()+percent+"%")).m_7220_(Component.m_237113_(" of torches")));
         	
         	tooltip.add(Component.m_237113_("   "));
         	

@@ -12,7 +12,7 @@ public class OneWayBlocks {
 
 	/**
 	Registers "lazy" replacement blocks for more expensive blocks.
-	By default, has cobblestone -> stone replacement.
+	By default, has cobblestone -> stone and bedrock -> stone replacements.
 	**/
 
     public static HashMap<Block, Block> oneWayBlocks = new HashMap<>();
@@ -26,7 +26,8 @@ public class OneWayBlocks {
         oneWayBlocks = new HashMap<>();
         oneWayInstances = new HashMap<>();
 
-        oneWayBlocks.put(Blocks.f_50752_, Blocks.f_50069_); //Cobblestone will use stone
+        oneWayBlocks.put(Blocks.f_50652_, Blocks.f_50069_); //Cobblestone will use stone
+        oneWayBlocks.put(Blocks.f_50752_, Blocks.f_50069_); //Bedrock, which no pattern takes, will use stone
     }
 
     /**
