@@ -2,6 +2,7 @@ package com.privatra.hole_filler_mod;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.privatra.hole_filler_mod.blocks.BlockVeinBreakable;
 import com.privatra.hole_filler_mod.client.ClientConfig;
 import com.privatra.hole_filler_mod.config.ConfigHoleFiller;
 
@@ -11,6 +12,7 @@ import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
+import net.minecraft.core.BlockPos;
 import net.minecraftforge.host.ExampleHost;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -69,6 +71,10 @@ class JobsTest {
         run("/fill 3 58 2 5 59 4 minecraft:air", "use throwable_hole_filler", "tick 320");
         assertEquals("minecraft:air: 9, minecraft:dirt: 18", show(PIT));
         assertTrue(run("inv").contains("46 x minecraft:dirt"));
+
+        // the filler's data is saved with the world: after a restart its curing blocks still turn to dirt
+        run("/fill 3 58 2 5 59 4 minecraft:air", "/give throwable_hole_filler 1", "use throwable_hole_filler", "tick 3", "restart", "tick 320");
+        assertEquals("minecraft:air: 21, minecraft:dirt: 6", show(PIT));
     }
 
     @Test
@@ -80,6 +86,9 @@ class JobsTest {
         run("use throwable_hole_filler_balanced", "tick 320");
         assertEquals("minecraft:air: 9, minecraft:cobblestone: 18", show(PIT));
         assertTrue(run("inv").contains("12 x minecraft:cobblestone"));
+
+        run("/setblock 8 61 8 hole_filler_mod:hole_filler_block_balanced", "tick 4801");   // no block chosen: air at the timer
+        assertEquals("minecraft:air: 1", show("8 61 8 8 61 8"));
     }
 
     @Test
@@ -90,6 +99,10 @@ class JobsTest {
         assertEquals("minecraft:grass_block: 9", show("3 60 2 5 60 4"));
         assertEquals("minecraft:dirt: 18", show("3 58 2 5 59 4"));
         assertTrue(run("inv").contains("12 x minecraft:dirt"));
+
+        run("/fill -8 52 -8 8 60 8 minecraft:cobblestone", "/fill 3 60 2 5 60 4 minecraft:air", "/give minecraft:stone 9",
+                "/give minecraft:cobblestone 9", "/give throwable_hole_filler_smart 1", "use throwable_hole_filler_smart", "tick 400");   // cobblestone will use stone
+        assertEquals("minecraft:stone: 9", show("3 60 2 5 60 4"));
     }
 
     @Test
@@ -146,6 +159,8 @@ class JobsTest {
         pit();
         ConfigHoleFiller.is_dirt_free.set(false);
         run("/give minecraft:dirt 64", "/give throwable_hole_filler 1", "use throwable_hole_filler", "tick 4");
+        var vein = BlockVeinBreakable.GetBreakableVein(host.level(), new BlockPos(3, 58, 2), host.player());
+        assertEquals(11, vein.size());   // the 10 curing blocks and the filler, each once
         assertTrue(run("break 3 58 2").contains("broke hole_filler_mod:curing_block"));
         run("tick 1");
         assertEquals("minecraft:air: 27", show(PIT));
@@ -170,8 +185,10 @@ class JobsTest {
         assertFalse(run("/hfm clear_everyones_chunks").contains("unclaimed"));
         run("restart");
         assertTrue(run("/hfm query").contains("Steve owns this chunk"));
+        assertTrue(run("/tp 40 60 40", "/hfm get_my_chunks").contains("(0,0)"));   // one's own claims, from anywhere
         run("login Alex", "/give throwable_hole_filler 1", "/tp 2 60 3 -90 60", "use throwable_hole_filler", "tick 5");
         assertEquals("minecraft:air: 26, minecraft:dirt: 1", show(PIT));
+        assertFalse(run("/hfm get_my_chunks").contains("(0,0)"));
         assertTrue(run("/op", "/hfm clear_players_chunks Steve").contains("Unclaimed all chunks owned by Steve"));
         assertTrue(run("/hfm query").contains("No one has claimed this chunk"));
     }
@@ -195,7 +212,7 @@ class JobsTest {
         assertTrue(run("tooltip throwable_hole_filler_smart shift").contains("Preserve Mode: false"));
         assertTrue(run("tooltip throwable_hole_filler_water shift").contains("Diameter: 18 blocks"));
         assertTrue(run("tooltip throwable_hole_filler_light shift").contains("6x Lights"));
-        assertTrue(run("tooltip throwable_hole_filler_dark shift").contains("Returns 70%of torches"));
+        assertTrue(run("tooltip throwable_hole_filler_dark shift").contains("Returns 70% of torches"));
     }
 
     @Test
