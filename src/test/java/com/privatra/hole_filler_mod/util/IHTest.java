@@ -92,6 +92,9 @@ class IHTest {
         assertSame(Blocks.f_50493_, IH.TryTakeSimilarBlock(false, Blocks.f_50440_, inv, true, false));
         assertEquals(2, inv.m_8020_(0).m_41613_());
         assertNull(IH.TryTakeSimilarBlock(false, Blocks.f_50069_, inv, true, false));
+        inv.m_6836_(1, new ItemStack(Blocks.f_50440_, 1));   // with canOverride the given block comes first
+        assertSame(Blocks.f_50440_, IH.TryTakeSimilarBlock(false, Blocks.f_50440_, inv, true, true));
+        assertSame(Blocks.f_50493_, IH.TryTakeSimilarBlock(false, Blocks.f_50440_, inv, true, true));
     }
 
     @Test
