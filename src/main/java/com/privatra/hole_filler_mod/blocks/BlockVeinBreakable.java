@@ -1,6 +1,6 @@
 package com.privatra.hole_filler_mod.blocks;
 
-import com.privatra.hole_filler_mod.util.H;
+import com.privatra.hole_filler_mod.util.Helper;
 
 import java.util.HashMap;
 import java.util.Vector;
@@ -64,7 +64,7 @@ public class BlockVeinBreakable extends Block implements EntityBlock
         @SuppressWarnings("unchecked")
     	Vector<Vec3i> volumeToCheck = (Vector<Vec3i>)found.clone();
     	
-    	var dirs = H.DirectionVectors;
+    	var dirs = Helper.DirectionVectors;
     	
     	int foundCount = found.size();
     	// At most 3000 rounds are run, so a vein is followed no further than 3000 steps from vec.
@@ -82,7 +82,7 @@ public class BlockVeinBreakable extends Block implements EntityBlock
         		for (int j=0; j<dirs.size(); j++)
         		{
         			Vec3i dir = dirs.get(j);
-        			Vec3i test = H.Add(centre, dir);
+        			Vec3i test = Helper.Add(centre, dir);
         			Block block = world.m_8055_(new BlockPos(test)).m_60734_();
         			// Marked positions are skipped, so each block is handled only once. vec itself
         			// is marked only when a neighbour reaches it back, which drops a filler's inventory.

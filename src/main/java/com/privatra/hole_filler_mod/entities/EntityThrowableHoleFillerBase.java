@@ -4,7 +4,7 @@ import com.privatra.hole_filler_mod.blocks.BlockHoleFillerBase;
 import com.privatra.hole_filler_mod.init.ModBlocks;
 import com.privatra.hole_filler_mod.init.ModItems;
 import com.privatra.hole_filler_mod.tiles.TileHoleFillerBase;
-import com.privatra.hole_filler_mod.util.H;
+import com.privatra.hole_filler_mod.util.Helper;
 import com.privatra.hole_filler_mod.util.HoleUtil;
 
 import net.minecraft.core.BlockPos;
@@ -71,7 +71,7 @@ public class EntityThrowableHoleFillerBase extends ThrowableItemProjectile {
                 bZ -= 1;
             }
 
-            BlockPos pos = H.BlockPosFromDouble(bX, bY, bZ);
+            BlockPos pos = Helper.BlockPosFromDouble(bX, bY, bZ);
 
             if(HoleUtil.IsReplaceableBlock(f_19853_, pos)) {
 
@@ -90,7 +90,7 @@ public class EntityThrowableHoleFillerBase extends ThrowableItemProjectile {
                         te.blockToPlace = ForgeRegistries.BLOCKS.getValue(resourceLocation);
                     }
 
-                    te.thrower = H.GetPlayerFromIDString(this.f_19853_, this.m_7846_().m_41784_().m_128461_("thrower"));
+                    te.thrower = Helper.GetPlayerFromIDString(this.f_19853_, this.m_7846_().m_41784_().m_128461_("thrower"));
                     te.creativeMode = this.m_7846_().m_41784_().m_128471_("creative");
                     // Every field is set before Start so it runs with the thrower, mode and target
                     // already in place.

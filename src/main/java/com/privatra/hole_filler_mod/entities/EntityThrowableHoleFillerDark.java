@@ -6,7 +6,7 @@ import com.privatra.hole_filler_mod.blocks.BlockHoleFillerBase;
 import com.privatra.hole_filler_mod.blocks.BlockLight;
 import com.privatra.hole_filler_mod.config.ConfigHoleFiller;
 import com.privatra.hole_filler_mod.init.ModItems;
-import com.privatra.hole_filler_mod.util.H;
+import com.privatra.hole_filler_mod.util.Helper;
 import com.privatra.hole_filler_mod.util.HoleData;
 import com.privatra.hole_filler_mod.util.HoleUtil;
 
@@ -73,8 +73,8 @@ public class EntityThrowableHoleFillerDark extends EntityThrowableHoleFillerBase
                     for(int j=-r; j<=r; ++j) {
                         for(int k=-r; k<=r; ++k) {
                             Vec3i offset = new Vec3i(i,j,k);
-                            Vec3i target = H.Add(p, offset);
-                            double distance = H.Magnitude(offset);
+                            Vec3i target = Helper.Add(p, offset);
+                            double distance = Helper.Magnitude(offset);
                             if(distance>r) continue;
                             f_19853_.m_46597_(new BlockPos(target), Blocks.f_50016_.m_49966_());
                         }
@@ -104,14 +104,14 @@ public class EntityThrowableHoleFillerDark extends EntityThrowableHoleFillerBase
                 bZ -= 1;
             }
 
-            BlockPos pos = H.BlockPosFromDouble(bX, bY, bZ);
+            BlockPos pos = Helper.BlockPosFromDouble(bX, bY, bZ);
 
 
             if(HoleUtil.IsReplaceableBlock(f_19853_, pos)) {
-                Player thrower = H.GetPlayerFromIDString(this.f_19853_, this.m_7846_().m_41784_().m_128461_("thrower"));
+                Player thrower = Helper.GetPlayerFromIDString(this.f_19853_, this.m_7846_().m_41784_().m_128461_("thrower"));
                 HoleData data = new HoleData(f_19853_, pos, HoleUtil.FillerType.dark, false, thrower);
                 boolean creative = this.m_7846_().m_41784_().m_128471_("creative");
-                Player player = H.GetPlayerFromIDString(this.f_19853_, this.m_7846_().m_41784_().m_128461_("thrower"));
+                Player player = Helper.GetPlayerFromIDString(this.f_19853_, this.m_7846_().m_41784_().m_128461_("thrower"));
 
                 int total = 0;
                 // Clear the hole's volume, counting the light blocks removed
@@ -135,7 +135,7 @@ public class EntityThrowableHoleFillerDark extends EntityThrowableHoleFillerBase
                     // The cast truncates the result toward zero, so a fractional refund rounds
                     // down.
                     int torchReturn = (int)((total / ConfigHoleFiller.torch_places_n_light_sources.get()) * ConfigHoleFiller.torch_return_rate.get());
-                    H.Drop(f_19853_, creative, Blocks.f_50081_, torchReturn, player.m_20185_(), player.m_20186_(), player.m_20189_());
+                    Helper.Drop(f_19853_, creative, Blocks.f_50081_, torchReturn, player.m_20185_(), player.m_20186_(), player.m_20189_());
                 }
 
             } else {

@@ -5,7 +5,7 @@ import com.privatra.hole_filler_mod.blocks.BlockHoleFillerBase;
 import com.privatra.hole_filler_mod.init.ModBlocks;
 import com.privatra.hole_filler_mod.init.ModItems;
 import com.privatra.hole_filler_mod.tiles.TileHoleFillerLight;
-import com.privatra.hole_filler_mod.util.H;
+import com.privatra.hole_filler_mod.util.Helper;
 import com.privatra.hole_filler_mod.util.HoleUtil;
 
 import net.minecraft.core.BlockPos;
@@ -72,7 +72,7 @@ public class EntityThrowableHoleFillerLight extends EntityThrowableHoleFillerBas
                 bZ -= 1;
             }
 
-            BlockPos pos = H.BlockPosFromDouble(bX, bY, bZ);
+            BlockPos pos = Helper.BlockPosFromDouble(bX, bY, bZ);
 
             if(HoleUtil.IsReplaceableBlock(f_19853_, pos)) {
                 f_19853_.m_46597_(pos, SpawnBlock().m_49966_());
@@ -91,7 +91,7 @@ public class EntityThrowableHoleFillerLight extends EntityThrowableHoleFillerBas
                         te.blockToPlace = ForgeRegistries.BLOCKS.getValue(resourceLocation);
                     }
 
-                    te.thrower = H.GetPlayerFromIDString(this.f_19853_, this.m_7846_().m_41784_().m_128461_("thrower"));
+                    te.thrower = Helper.GetPlayerFromIDString(this.f_19853_, this.m_7846_().m_41784_().m_128461_("thrower"));
                     te.creativeMode = this.m_7846_().m_41784_().m_128471_("creative");
                     // The minimum light level is set before Start so the fill uses it.
                     te.SetMinLightLevel(this.m_7846_().m_41784_().m_128451_("light_level"));

@@ -5,7 +5,7 @@ import com.privatra.hole_filler_mod.config.ConfigHoleFiller;
 import com.privatra.hole_filler_mod.data.HFMSavedData;
 import com.privatra.hole_filler_mod.entities.EntityThrowableHoleFillerBase;
 import com.privatra.hole_filler_mod.entities.EntityThrowableHoleFillerSimple;
-import com.privatra.hole_filler_mod.util.H;
+import com.privatra.hole_filler_mod.util.Helper;
 import com.privatra.hole_filler_mod.util.HoleUtil;
 import com.privatra.hole_filler_mod.util.IH;
 
@@ -122,7 +122,7 @@ public class ItemThrowableHoleFiller extends Item {
 				// below and still returns SUCCESS.
 				if(validBlock) {
 					// save block to NBT key
-					String regName = H.GetRegistryName(state.m_60734_());
+					String regName = Helper.GetRegistryName(state.m_60734_());
 					// "block_name" is the key that the tooltip and Balanced's CanThrow read back.
 					useContext.m_43722_().m_41784_().m_128359_("block_name", regName);
 					

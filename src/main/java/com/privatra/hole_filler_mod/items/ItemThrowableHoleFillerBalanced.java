@@ -3,7 +3,7 @@ package com.privatra.hole_filler_mod.items;
 import com.privatra.hole_filler_mod.config.ConfigHoleFiller;
 import com.privatra.hole_filler_mod.entities.EntityThrowableHoleFillerBalanced;
 import com.privatra.hole_filler_mod.entities.EntityThrowableHoleFillerBase;
-import com.privatra.hole_filler_mod.util.H;
+import com.privatra.hole_filler_mod.util.Helper;
 import com.privatra.hole_filler_mod.util.IH;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class ItemThrowableHoleFillerBalanced extends ItemThrowableHoleFiller  {
 		Block blockToPlace = ForgeRegistries.BLOCKS.getValue(res).m_49966_().m_60734_();        	
 		// A stack with no chosen block is tagged with f_50493_ and treated as using it.
 		if(blockName == null || blockName.isEmpty()) {
-			stack.m_41784_().m_128359_("block_name", H.GetRegistryName(Blocks.f_50493_));
+			stack.m_41784_().m_128359_("block_name", Helper.GetRegistryName(Blocks.f_50493_));
 			blockToPlace = Blocks.f_50493_;
 		}
 		

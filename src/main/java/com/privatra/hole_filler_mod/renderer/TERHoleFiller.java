@@ -4,7 +4,7 @@ import com.privatra.hole_filler_mod.blocks.BlockVeinBreakable;
 import com.privatra.hole_filler_mod.tiles.TileHoleFillerBase;
 import com.privatra.hole_filler_mod.tiles.TileHoleFillerLava;
 import com.privatra.hole_filler_mod.tiles.TileHoleFillerWater;
-import com.privatra.hole_filler_mod.util.H;
+import com.privatra.hole_filler_mod.util.Helper;
 import com.privatra.hole_filler_mod.util.smart.CuringState;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -79,7 +79,7 @@ public class TERHoleFiller implements BlockEntityRenderer
     public void Draw(BlockEntity te, BlockRenderDispatcher renderer, float scale, BlockState toState, BlockPos posIn, PoseStack matrixStackIn, VertexConsumer vb, MultiBufferSource bufferIn, int combinedLightIn, int combinedOverlayIn)
     {
         Vec3i source = te.m_58899_();
-        Vec3i offset = H.Subtract(posIn, source);
+        Vec3i offset = Helper.Subtract(posIn, source);
         // Centres a shrunken block: scale 0.8 gives an offset of 0.1; at 1.0 it is 0.
         float scaleOffset = (1 - scale) * 0.5f;
         BlockState actualState = te.m_58904_().m_8055_(posIn);

@@ -5,7 +5,7 @@ import com.privatra.hole_filler_mod.config.ConfigHoleFiller;
 import com.privatra.hole_filler_mod.init.ModBlocks;
 import com.privatra.hole_filler_mod.init.ModItems;
 import com.privatra.hole_filler_mod.init.ModTiles;
-import com.privatra.hole_filler_mod.util.H;
+import com.privatra.hole_filler_mod.util.Helper;
 import com.privatra.hole_filler_mod.util.HoleData;
 import com.privatra.hole_filler_mod.util.HoleUtil;
 import com.privatra.hole_filler_mod.util.IH;
@@ -70,7 +70,7 @@ public class TileHoleFillerBase extends BlockEntity {
 			String blockName = blockToPlace.getRegistryName().toString();
 			nbt.m_128359_("block_to_place", blockName);
 		}
-		nbt.m_128359_("thrower", H.GetPlayerIDString(thrower));
+		nbt.m_128359_("thrower", Helper.GetPlayerIDString(thrower));
 		nbt.m_128379_("creative", creativeMode);
 		nbt.m_128379_("running", running);
 		nbt.m_128405_("timer", timer);
@@ -80,10 +80,10 @@ public class TileHoleFillerBase extends BlockEntity {
 	public void m_142466_(CompoundTag nbt) {
 		BlockState state = m_58900_();
 		holedata = HoleData.Read(state, nbt, this.f_58858_);
-		blockToPlace = H.BlockFromName(nbt.m_128461_("block_to_place"));
+		blockToPlace = Helper.BlockFromName(nbt.m_128461_("block_to_place"));
 		try{
 			UUID playerID = UUID.fromString(nbt.m_128461_("thrower"));
-			thrower = H.GetPlayerFromID(f_58857_, playerID);
+			thrower = Helper.GetPlayerFromID(f_58857_, playerID);
 		}catch (Exception e){}
 		creativeMode = nbt.m_128471_("creative");
 		running = nbt.m_128471_("running");
@@ -194,7 +194,7 @@ public class TileHoleFillerBase extends BlockEntity {
 		// Free dirt (is_dirt_free) is placed as in creative mode: nothing is taken and nothing is given back on undo.
 		if(ConfigHoleFiller.is_dirt_free.get() && GetBlockToPlace(f_58858_) == Blocks.f_50493_) creativeMode = true;
 		Container inv = thrower.m_150109_();
-		if(!creativeMode && (inv == null || !IH.HasStack(inv, H.Single(GetBlockToPlace(f_58858_)), true)))
+		if(!creativeMode && (inv == null || !IH.HasStack(inv, Helper.Single(GetBlockToPlace(f_58858_)), true)))
 		{
 			if(!thrower.m_150110_().f_35937_) {
 				ItemEntity entity = new ItemEntity(f_58857_, thrower.m_20185_(), thrower.m_20186_(), thrower.m_20189_(), new ItemStack(GetThrowableItem(), 1));
@@ -209,7 +209,7 @@ public class TileHoleFillerBase extends BlockEntity {
 			this.holedata = new HoleData(f_58857_, this.f_58858_, GetFillerType(), useGravity, thrower);
 			// running turns on only if that first block is taken; the hole data is kept either
 			// way.
-			if(IH.Take(inv, H.Single(GetBlockToPlace(f_58858_)), creativeMode, true)) {
+			if(IH.Take(inv, Helper.Single(GetBlockToPlace(f_58858_)), creativeMode, true)) {
 				running = true;
 			}
 			LogThrow();
@@ -245,7 +245,7 @@ public class TileHoleFillerBase extends BlockEntity {
 			// TakeAndPlace removes the front position even on failure, so the loop never runs past
 			// the list.
 			if(!TakeAndPlace(inv, GetBlockToPlace(vec)) ) {
-				EndPlacement("Missing Resources: " + H.Single(GetBlockToPlace(vec)).m_41786_().getString());
+				EndPlacement("Missing Resources: " + Helper.Single(GetBlockToPlace(vec)).m_41786_().getString());
 				break;
 			}
 		}
@@ -266,9 +266,9 @@ public class TileHoleFillerBase extends BlockEntity {
 		if(block == null) return false;
 		Vec3i vec = holedata.emptyVolume.firstElement();
 		// Take comes last, so nothing is consumed for a position that is not replaceable.
-		if((creativeMode || (inv != null && IH.HasStack(inv, H.Single(block), true)))
+		if((creativeMode || (inv != null && IH.HasStack(inv, Helper.Single(block), true)))
 				&& HoleUtil.IsReplaceableBlock(this.f_58857_, new BlockPos(vec))
-				&& (creativeMode || IH.Take(inv, H.Single(block), creativeMode, true))) {
+				&& (creativeMode || IH.Take(inv, Helper.Single(block), creativeMode, true))) {
 			holedata.filledVolume.put(vec, new CuringState(vec, block));
 			f_58857_.m_46597_(new BlockPos(vec), ModBlocks.curing_block.get().m_49966_());
 		} else {
@@ -288,7 +288,7 @@ public class TileHoleFillerBase extends BlockEntity {
 		if(creativeMode || player.m_150110_().f_35937_ || holedata==null) return;
 		int count = this.holedata.filledVolume.size() + (includeSelf ? 1 : 0);
 		for(int i = 0; i < count; i++) {
-			H.Drop(f_58857_, creativeMode, GetBlockToPlace(new Vec3i(player.m_20185_(), player.m_20186_(), player.m_20189_())),
+			Helper.Drop(f_58857_, creativeMode, GetBlockToPlace(new Vec3i(player.m_20185_(), player.m_20186_(), player.m_20189_())),
 					player.m_20185_(), player.m_20186_(), player.m_20189_());
 		}
 	}

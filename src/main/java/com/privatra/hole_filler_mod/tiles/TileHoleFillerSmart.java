@@ -3,7 +3,7 @@ package com.privatra.hole_filler_mod.tiles;
 import com.privatra.hole_filler_mod.config.ConfigHoleFiller;
 import com.privatra.hole_filler_mod.init.ModBlocks;
 import com.privatra.hole_filler_mod.init.ModTiles;
-import com.privatra.hole_filler_mod.util.H;
+import com.privatra.hole_filler_mod.util.Helper;
 import com.privatra.hole_filler_mod.util.HoleData;
 import com.privatra.hole_filler_mod.util.HoleUtil;
 import com.privatra.hole_filler_mod.util.IH;
@@ -64,8 +64,8 @@ public class TileHoleFillerSmart extends TileHoleFillerBase {
         // The filler's own position is paid for first; running starts only once that block is
         // taken.
         Block thisBlockWillBe = GetBlockToTakeAndFillWith(f_58858_, inv);
-        if (thisBlockWillBe != null && (IH.HasStack(inv, H.Single(thisBlockWillBe), true) || creativeMode == true)) {
-            if (IH.Take(inv, H.Single(thisBlockWillBe), creativeMode, true) == true) {
+        if (thisBlockWillBe != null && (IH.HasStack(inv, Helper.Single(thisBlockWillBe), true) || creativeMode == true)) {
+            if (IH.Take(inv, Helper.Single(thisBlockWillBe), creativeMode, true) == true) {
                 // Stored at the source so DropInventory can return it when includeSelf is set.
                 holedata.volume.put(f_58858_, thisBlockWillBe);
                 running = true;
@@ -132,9 +132,9 @@ public class TileHoleFillerSmart extends TileHoleFillerBase {
         holedata.volume.put(vec, targetBlock);
         // Without stock the position stays at the head and is tried again; with stock it is
         // consumed even if placing fails.
-        if (targetBlock!= null && inv != null && IH.HasStack(inv, H.Single(targetBlock), true) == true) {
+        if (targetBlock!= null && inv != null && IH.HasStack(inv, Helper.Single(targetBlock), true) == true) {
             holedata.emptyVolume.remove(0);
-            if (HoleUtil.IsReplaceableBlock(f_58857_, new BlockPos(vec)) == true && IH.Take(inv, H.Single(targetBlock), creativeMode, true) == true) {
+            if (HoleUtil.IsReplaceableBlock(f_58857_, new BlockPos(vec)) == true && IH.Take(inv, Helper.Single(targetBlock), creativeMode, true) == true) {
                 holedata.filledVolume.put(vec, new CuringState(vec, targetBlock));
                 f_58857_.m_46597_(new BlockPos(vec), ModBlocks.curing_block.get().m_49966_());
                 return true;
@@ -150,9 +150,9 @@ public class TileHoleFillerSmart extends TileHoleFillerBase {
             int totalDrop = holedata.filledVolume.size();
             for(Map.Entry<Vec3i, CuringState> entry : holedata.filledVolume.entrySet()) {
                 Block block = entry.getValue().block;
-                H.Drop(f_58857_, creativeMode, block, player.m_20185_(), player.m_20186_(), player.m_20189_());
+                Helper.Drop(f_58857_, creativeMode, block, player.m_20185_(), player.m_20186_(), player.m_20189_());
             }
-            if (includeSelf == true) { H.Drop(f_58857_, creativeMode, GetBlockToPlace(f_58858_), player.m_20185_(), player.m_20186_(), player.m_20189_()); }
+            if (includeSelf == true) { Helper.Drop(f_58857_, creativeMode, GetBlockToPlace(f_58858_), player.m_20185_(), player.m_20186_(), player.m_20189_()); }
         }
     }
 }

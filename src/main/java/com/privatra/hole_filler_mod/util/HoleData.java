@@ -102,10 +102,10 @@ public class HoleData {
      */
     public void Order(boolean gravity) {
         if (gravity == true) {
-            preVolume.sort(new OrderByHeight(H.Vec3d(source)));
+            preVolume.sort(new OrderByHeight(Helper.Vec3d(source)));
         }
         else {
-            preVolume.sort(new OrderByDistance(H.Vec3d(source)));
+            preVolume.sort(new OrderByDistance(Helper.Vec3d(source)));
         }
     }
 
@@ -145,7 +145,7 @@ public class HoleData {
                 markForRemoval = true;
                 toRemove.add(entry.getKey());
                 if (player != null && player.m_150110_().f_35937_ == true) { continue; }
-                Vec3 dropPos = player != null ? player.m_20182_() : H.Vec3d(state.pos);
+                Vec3 dropPos = player != null ? player.m_20182_() : Helper.Vec3d(state.pos);
                 ItemEntity drop = new ItemEntity(world, dropPos.m_7096_(), dropPos.m_7098_(), dropPos.m_7094_(), new ItemStack(state.block.m_5456_(), 1));
                 world.m_7967_(drop);
             }
@@ -221,8 +221,8 @@ public class HoleData {
             // Positions with a null block are skipped and have no entry after Read.
             if (entry.getValue() != null) {
                 CompoundTag listItem = new CompoundTag();
-                listItem.m_128385_("pos", H.ToArray(entry.getKey()));
-                listItem.m_128359_("block_name", H.GetRegistryName(entry.getValue()));
+                listItem.m_128385_("pos", Helper.ToArray(entry.getKey()));
+                listItem.m_128359_("block_name", Helper.GetRegistryName(entry.getValue()));
                 allBlocks.add(listItem);
             }
         }
@@ -274,7 +274,7 @@ public class HoleData {
         ListTag allBlocks = nbt.m_128437_("block_list", 10);
         for(int i = 0; i < allBlocks.size(); i++) {
             CompoundTag listItem = allBlocks.m_128728_(i);
-            Vec3i v = H.Convert(listItem.m_128465_("pos"));
+            Vec3i v = Helper.Convert(listItem.m_128465_("pos"));
             String blockName = listItem.m_128461_("block_name");
             ResourceLocation res = new ResourceLocation(blockName);
             Block block = ForgeRegistries.BLOCKS.getValue(res);

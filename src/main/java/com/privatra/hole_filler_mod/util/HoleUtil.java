@@ -29,7 +29,7 @@ public class HoleUtil {
     public enum FillBlock { cobblestone }
 
     public static Block GetSmartFillBlock() {
-        return H.BlockFromName(ConfigHoleFiller.smart_preserve_fill_block.get().toString());
+        return Helper.BlockFromName(ConfigHoleFiller.smart_preserve_fill_block.get().toString());
     }
 
     /**
@@ -71,8 +71,8 @@ public class HoleUtil {
         hole.add(source);
         HashSet<Vec3i> seen = new HashSet<Vec3i>(hole);
         for (int i = 0; i < hole.size() && hole.size() < maxVolume; i++) {
-            for (Vec3i dir : H.DirectionVectors) {
-                Vec3i next = H.Add(hole.get(i), dir);
+            for (Vec3i dir : Helper.DirectionVectors) {
+                Vec3i next = Helper.Add(hole.get(i), dir);
                 if (hole.size() >= maxVolume || seen.contains(next) || next.m_123342_() > maxY || !IsReplaceableBlock(world, new BlockPos(next))
                         || !ChunkHelper.CanChunkBeManipulated(next, player)) { continue; }
                 boolean xClosed = Run(world, source, next, new Vec3i(1, 0, 0), diameter) <= diameter;
@@ -90,8 +90,8 @@ public class HoleUtil {
      */
     static int Run(Level world, Vec3i source, Vec3i pos, Vec3i step, int max) {
         int n = 1;
-        for (Vec3i p = H.Add(pos, step); n <= max && (p.equals(source) || IsReplaceableBlock(world, new BlockPos(p))); p = H.Add(p, step)) { n++; }
-        for (Vec3i p = H.Subtract(pos, step); n <= max && (p.equals(source) || IsReplaceableBlock(world, new BlockPos(p))); p = H.Subtract(p, step)) { n++; }
+        for (Vec3i p = Helper.Add(pos, step); n <= max && (p.equals(source) || IsReplaceableBlock(world, new BlockPos(p))); p = Helper.Add(p, step)) { n++; }
+        for (Vec3i p = Helper.Subtract(pos, step); n <= max && (p.equals(source) || IsReplaceableBlock(world, new BlockPos(p))); p = Helper.Subtract(p, step)) { n++; }
         return n;
     }
 
@@ -103,14 +103,14 @@ public class HoleUtil {
     public static Vector<Vec3i> GetLightPositions(Level world, Vec3i source, int minLightLevel, Player player) {
         Vector<Vec3i> space = GetHole(world, source, player);
         space.remove(0);
-        space.sort(new OrderByDistance(H.Vec3d(source)));
+        space.sort(new OrderByDistance(Helper.Vec3d(source)));
         Vector<Vec3i> lights = new Vector<Vec3i>();
         for (Vec3i vec : space) {
             BlockPos pos = new BlockPos(vec);
             if (!world.m_46859_(pos) || !world.m_8055_(pos.m_7495_()).m_60767_().m_76333_()) { continue; }
             int light = world.m_45517_(LightLayer.BLOCK, pos);
             for (Vec3i l : lights) {
-                Vec3i d = H.Subtract(l, vec);
+                Vec3i d = Helper.Subtract(l, vec);
                 light = Math.max(light, 15 - Math.abs(d.m_123341_()) - Math.abs(d.m_123342_()) - Math.abs(d.m_123343_()));
             }
             if (light < minLightLevel) { lights.add(vec); }
@@ -141,7 +141,7 @@ public class HoleUtil {
      * Top of the fill: the position above is not part of it and is open.
      */
     public static boolean IsSurfaceBlock(Level world, Vec3i vec, HashMap<Vec3i, Block> volume) {
-        Vec3i above = H.Add(vec, new Vec3i(0, 1, 0));
+        Vec3i above = Helper.Add(vec, new Vec3i(0, 1, 0));
         return !volume.containsKey(above) && IsReplaceableBlock(world, new BlockPos(above));
     }
 

@@ -55,8 +55,8 @@ public class IH {
 		if (block == null) { return null; }
 		if (creative) { return block; }
 		for (Block similar : SimilarBlocks.Get(block).BlocksByPriority(block, canOverride)) {
-			if (HasStack(inv, H.Single(similar), true)) {
-				if (take) { Take(inv, H.Single(similar), creative, true); }
+			if (HasStack(inv, Helper.Single(similar), true)) {
+				if (take) { Take(inv, Helper.Single(similar), creative, true); }
 				return similar;
 			}
 		}

@@ -7,7 +7,7 @@ import net.minecraft.core.Vec3i;
 import net.minecraft.world.phys.Vec3;
 
 /**
- * Raw comparator over Vec3i: smaller H.GetDistance to pos sorts first; equal distances keep their
+ * Raw comparator over Vec3i: smaller Helper.GetDistance to pos sorts first; equal distances keep their
  * order under List.sort.
  */
 public class OrderByDistance implements Comparator {
@@ -19,11 +19,11 @@ public class OrderByDistance implements Comparator {
     }
 
     public int compare(Object o1, Object o2) {
-        Vec3 first = H.Vec3d(new BlockPos((Vec3i)o1));
-        Vec3 second = H.Vec3d(new BlockPos((Vec3i)o2));
+        Vec3 first = Helper.Vec3d(new BlockPos((Vec3i)o1));
+        Vec3 second = Helper.Vec3d(new BlockPos((Vec3i)o2));
         if (first instanceof Vec3 && second instanceof Vec3) {
-            double disA = H.GetDistance((Vec3)first, pos);
-            double disB = H.GetDistance((Vec3)second, pos);
+            double disA = Helper.GetDistance((Vec3)first, pos);
+            double disB = Helper.GetDistance((Vec3)second, pos);
             double dif = disB - disA;
             return dif == 0 ? 0 : dif > 0 ? -1 : 1;
         }

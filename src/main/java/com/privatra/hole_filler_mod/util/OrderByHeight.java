@@ -19,8 +19,8 @@ public class OrderByHeight implements Comparator {
     }
 
     public int compare(Object o1, Object o2) {
-        Vec3 first = H.Vec3d(new BlockPos((Vec3i)o1));
-        Vec3 second = H.Vec3d(new BlockPos((Vec3i)o2));
+        Vec3 first = Helper.Vec3d(new BlockPos((Vec3i)o1));
+        Vec3 second = Helper.Vec3d(new BlockPos((Vec3i)o2));
         if (first instanceof Vec3 && second instanceof Vec3) {
             double dif = ((Vec3)second).f_82480_ - ((Vec3)first).f_82480_;
             return dif == 0 ? 0 : dif > 0 ? -1 : 1;

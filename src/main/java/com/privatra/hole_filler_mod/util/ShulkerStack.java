@@ -27,7 +27,7 @@ public class ShulkerStack {
 
 		nbt.m_128344_("Slot", slot);
 		nbt.m_128344_("Count", (byte)stack.m_41613_());
-		nbt.m_128359_("id", H.GetRegistryName(stack.m_41720_()));
+		nbt.m_128359_("id", Helper.GetRegistryName(stack.m_41720_()));
 
 		return nbt;
 	}

@@ -94,7 +94,7 @@ class HoleUtilTest {
             assertEquals(60, a.m_123342_());
             assertTrue(host.level().m_45517_(LightLayer.BLOCK, new BlockPos(a)) < 8);
             for (Vec3i b : lights) {
-                Vec3i d = H.Subtract(a, b);
+                Vec3i d = Helper.Subtract(a, b);
                 int dist = Math.abs(d.m_123341_()) + Math.abs(d.m_123342_()) + Math.abs(d.m_123343_());
                 assertTrue(a == b || 15 - dist < 8, a + " and " + b + " too close");
             }

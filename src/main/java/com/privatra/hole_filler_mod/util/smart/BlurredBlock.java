@@ -1,6 +1,6 @@
 package com.privatra.hole_filler_mod.util.smart;
 
-import com.privatra.hole_filler_mod.util.H;
+import com.privatra.hole_filler_mod.util.Helper;
 import com.privatra.hole_filler_mod.util.HoleUtil;
 
 import java.util.HashMap;
@@ -98,7 +98,7 @@ public class BlurredBlock {
                 for(int k = -halfKernel; k <= halfKernel; k++){
                     //The position of the selected block
                     Vec3i offset = new Vec3i(i,j,k);
-                    Vec3i target = H.Add(pos, offset);
+                    Vec3i target = Helper.Add(pos, offset);
                     BlockPos bPos = new BlockPos(target.m_123341_(),target.m_123342_(),target.m_123343_());
 
                     if(HoleUtil.IsValidSelectableBlock(world, bPos)){

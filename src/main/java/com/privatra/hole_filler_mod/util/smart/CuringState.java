@@ -1,6 +1,6 @@
 package com.privatra.hole_filler_mod.util.smart;
 
-import com.privatra.hole_filler_mod.util.H;
+import com.privatra.hole_filler_mod.util.Helper;
 
 import net.minecraft.core.Vec3i;
 import net.minecraft.nbt.CompoundTag;
@@ -30,15 +30,15 @@ public class CuringState{
 	 */
 	public CompoundTag Write(){
     	CompoundTag nbt = new CompoundTag();
-    	nbt.m_128385_("pos", H.ToArray(pos)); //Position
+    	nbt.m_128385_("pos", Helper.ToArray(pos)); //Position
     	nbt.m_128350_("progress", progress); //Progression
-    	nbt.m_128359_("block_name", H.GetRegistryName(block)); //Target replacement
+    	nbt.m_128359_("block_name", Helper.GetRegistryName(block)); //Target replacement
     	return nbt;
 	}
 
 	public CuringState(CompoundTag nbt){
 		progress = nbt.m_128457_("progress");
-    	pos = H.Convert(nbt.m_128465_("pos"));
+    	pos = Helper.Convert(nbt.m_128465_("pos"));
 
     	ResourceLocation res = new ResourceLocation(nbt.m_128461_("block_name"));
     	block = ForgeRegistries.BLOCKS.getValue(res);
@@ -55,7 +55,7 @@ public class CuringState{
 
 	public float IncreaseProgress(float incr){
 		//Increases the progress by a certain amount (w/ a clamping)
-		progress = H.Clamp(progress+incr,0,1);
+		progress = Helper.Clamp(progress+incr,0,1);
 		return progress;
 	}
 

@@ -1,6 +1,6 @@
 package com.privatra.hole_filler_mod.util.smart;
 
-import com.privatra.hole_filler_mod.util.H;
+import com.privatra.hole_filler_mod.util.Helper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -50,7 +50,7 @@ public class OneWayBlocks {
         }
 
         //Ores are replaced by stone
-        if(H.GetRegistryName(block).contains("_ore")){
+        if(Helper.GetRegistryName(block).contains("_ore")){
             return Blocks.f_50069_;
         }
 

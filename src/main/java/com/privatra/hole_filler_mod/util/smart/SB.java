@@ -1,6 +1,6 @@
 package com.privatra.hole_filler_mod.util.smart;
 
-import com.privatra.hole_filler_mod.util.H;
+import com.privatra.hole_filler_mod.util.Helper;
 
 import net.minecraft.world.level.block.Block;
 
@@ -14,11 +14,11 @@ public class SB {
     public float value = 1;
 
     public SB(String registryName){
-        this(H.BlockFromName(registryName));
+        this(Helper.BlockFromName(registryName));
     }
 
     public SB(String registryName, float value){
-        this(H.BlockFromName(registryName));
+        this(Helper.BlockFromName(registryName));
         this.value = value;
     }
 

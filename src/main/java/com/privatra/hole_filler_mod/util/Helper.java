@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
-public class H {
+public class Helper {
 	/**
 	 * Shared and mutable; GetDirection depends on this order, so use RandomDirectionOrder when
 	 * another order is wanted.
@@ -93,13 +93,13 @@ public class H {
 	 */
 	public static Vec3i GetCentreFromBounds(Vector<Vec3i> vecs) {
 		
-		int minX = H.MinVecValue(vecs, 0);
-		int minY = H.MinVecValue(vecs, 1);
-		int minZ = H.MinVecValue(vecs, 2);
+		int minX = Helper.MinVecValue(vecs, 0);
+		int minY = Helper.MinVecValue(vecs, 1);
+		int minZ = Helper.MinVecValue(vecs, 2);
 		
-		int maxX = H.MaxVecValue(vecs, 0);
-		int maxY = H.MaxVecValue(vecs, 1);
-		int maxZ = H.MaxVecValue(vecs, 2);
+		int maxX = Helper.MaxVecValue(vecs, 0);
+		int maxY = Helper.MaxVecValue(vecs, 1);
+		int maxZ = Helper.MaxVecValue(vecs, 2);
 		
 		int centreX = Math.round( (minX + maxX) * 0.5f );
 		int centreY = Math.round( (minY + maxY) * 0.5f );
@@ -115,7 +115,7 @@ public class H {
 		int min = 999999999;
 		for (int i = 0; i < vecs.size(); i++) {
 			Vec3i vec = vecs.get(i);
-			int[] array = H.ToArray(vec);
+			int[] array = Helper.ToArray(vec);
 			int value = array[index];
 			if (value < min) {
 				min = value;
@@ -128,7 +128,7 @@ public class H {
 		int max = -999999999;
 		for (int i = 0; i < vecs.size(); i++) {
 			Vec3i vec = vecs.get(i);
-			int[] array = H.ToArray(vec);
+			int[] array = Helper.ToArray(vec);
 			int value = array[index];
 			if (value > max) {
 				max = value;
@@ -176,11 +176,11 @@ public class H {
 	}
 	
 	public static Vector<Vec3i> GetNeighbourPositions(Vec3i vec){
-		ArrayList<Vec3i> dirs = H.DirectionVectors;
+		ArrayList<Vec3i> dirs = Helper.DirectionVectors;
 		Vector<Vec3i> list = new Vector<>();
 		for (int i = 0; i < dirs.size(); i++) {
 			Vec3i dir = dirs.get(i);
-			list.add(H.Add(vec, dir));
+			list.add(Helper.Add(vec, dir));
 		}
 		return list;
 	}
@@ -191,11 +191,11 @@ public class H {
 	 */
 	public static Vector<Vec3i> GetSameBlockNeighbours(Level world, Vec3i vec){
 		Block thisBlock = world.m_8055_( new BlockPos(vec) ).m_60734_();
-		ArrayList<Vec3i> dirs = H.DirectionVectors;
+		ArrayList<Vec3i> dirs = Helper.DirectionVectors;
 		Vector<Vec3i> list = new Vector<>();
 		for (int i = 0; i < dirs.size(); i++) {
 			Vec3i dir = dirs.get(i);
-			Vec3i pos = H.Add(vec, dir);
+			Vec3i pos = Helper.Add(vec, dir);
 			System.out.println("Comparinng "+thisBlock+" and "+world.m_8055_( new BlockPos(pos) ).m_60734_());
 			if ( world.m_8055_( new BlockPos(pos) ).m_60734_() == thisBlock) {
 				list.add(pos);
