@@ -21,20 +21,20 @@ public class SimilarBlockPattern {
      * Invalid or repeated entries are silently skipped, so the pattern may hold fewer blocks than
      * were given.
      */
-    public SimilarBlockPattern(Vector<SB> sims){
+    public SimilarBlockPattern(Vector<SimilarBlock> sims){
 
         //Assigns all valid blocks of a Vector
         for(int i = 0; i < sims.size(); i++){
-            SB sb = sims.get(i);
+            SimilarBlock sb = sims.get(i);
             if(ValidBlock(sb.block)) { blocks.put(sb.block, sb.value); }
         }
     }
 
-    public SimilarBlockPattern(SB... sims){
+    public SimilarBlockPattern(SimilarBlock... sims){
 
         //Assigns all valid blocks of an array
         for(int i = 0; i < sims.length; i++){
-            SB sb = sims[i];
+            SimilarBlock sb = sims[i];
             if(ValidBlock(sb.block)) { blocks.put(sb.block, sb.value); }
         }
     }

@@ -24,12 +24,12 @@ public class SimilarBlocks {
         patterns = new Vector<>();
         usedBlocks = new Vector<>();
 
-        patterns.add(new SimilarBlockPattern(new SB("minecraft:grass_block"), new SB("minecraft:dirt", 3.0f)));
+        patterns.add(new SimilarBlockPattern(new SimilarBlock("minecraft:grass_block"), new SimilarBlock("minecraft:dirt", 3.0f)));
 
-        patterns.add(new SimilarBlockPattern(new SB("minecraft:stone"), new SB("minecraft:cobblestone"),
-                                             new SB("minecraft:diorite"), new SB("minecraft:granite"), new SB("minecraft:andesite") ));
+        patterns.add(new SimilarBlockPattern(new SimilarBlock("minecraft:stone"), new SimilarBlock("minecraft:cobblestone"),
+                                             new SimilarBlock("minecraft:diorite"), new SimilarBlock("minecraft:granite"), new SimilarBlock("minecraft:andesite") ));
 
-        patterns.add(new SimilarBlockPattern(new SB("minecraft:sand"), new SB("minecraft:red_sand")));
+        patterns.add(new SimilarBlockPattern(new SimilarBlock("minecraft:sand"), new SimilarBlock("minecraft:red_sand")));
 
         //Adds all blocks of the patterns onto the usedBlocks vector
         for(int i = 0; i < patterns.size(); i++){
@@ -52,7 +52,7 @@ public class SimilarBlocks {
             }
         }
         //If nothing found, return just the block
-        return new SimilarBlockPattern(new SB(block));
+        return new SimilarBlockPattern(new SimilarBlock(block));
     }
 
     public void FromJson() throws IOException {

@@ -4,7 +4,7 @@ import com.privatra.hole_filler_mod.util.Helper;
 
 import net.minecraft.world.level.block.Block;
 
-public class SB {
+public class SimilarBlock {
 
 	/**
 	A block and its priority in a SimilarBlockPattern.
@@ -13,16 +13,16 @@ public class SB {
     public Block block;
     public float value = 1;
 
-    public SB(String registryName){
+    public SimilarBlock(String registryName){
         this(Helper.BlockFromName(registryName));
     }
 
-    public SB(String registryName, float value){
+    public SimilarBlock(String registryName, float value){
         this(Helper.BlockFromName(registryName));
         this.value = value;
     }
 
-    public SB(Block block){
+    public SimilarBlock(Block block){
         this.block = block;
     }
 
