@@ -7,7 +7,7 @@ import com.privatra.hole_filler_mod.entities.EntityThrowableHoleFillerBase;
 import com.privatra.hole_filler_mod.entities.EntityThrowableHoleFillerSimple;
 import com.privatra.hole_filler_mod.util.Helper;
 import com.privatra.hole_filler_mod.util.HoleUtil;
-import com.privatra.hole_filler_mod.util.IH;
+import com.privatra.hole_filler_mod.util.InventoryHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class ItemThrowableHoleFiller extends Item {
 		// argument is unused here and only read by subclasses.
 		return  (player.m_150110_().f_35937_) ||
 				ConfigHoleFiller.is_dirt_free.get() ||
-				IH.HasStack(player.m_150109_(), blockStack, true);
+				InventoryHelper.HasStack(player.m_150109_(), blockStack, true);
 	}
 	
 	boolean HasPermission(Player player) {

@@ -4,7 +4,7 @@ import com.privatra.hole_filler_mod.config.ConfigHoleFiller;
 import com.privatra.hole_filler_mod.entities.EntityThrowableHoleFillerBalanced;
 import com.privatra.hole_filler_mod.entities.EntityThrowableHoleFillerBase;
 import com.privatra.hole_filler_mod.util.Helper;
-import com.privatra.hole_filler_mod.util.IH;
+import com.privatra.hole_filler_mod.util.InventoryHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class ItemThrowableHoleFillerBalanced extends ItemThrowableHoleFiller  {
 		// is dirt
 		boolean canThrow = 
 				(player.m_150110_().f_35937_) ||
-				(IH.HasStack(player.m_150109_(), blockStack, true)) ||
+				(InventoryHelper.HasStack(player.m_150109_(), blockStack, true)) ||
 				(blockToPlace == Blocks.f_50493_ && ConfigHoleFiller.is_dirt_free.get());
 		
 		return canThrow;

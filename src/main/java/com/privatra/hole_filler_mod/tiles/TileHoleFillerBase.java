@@ -8,7 +8,7 @@ import com.privatra.hole_filler_mod.init.ModTiles;
 import com.privatra.hole_filler_mod.util.Helper;
 import com.privatra.hole_filler_mod.util.HoleData;
 import com.privatra.hole_filler_mod.util.HoleUtil;
-import com.privatra.hole_filler_mod.util.IH;
+import com.privatra.hole_filler_mod.util.InventoryHelper;
 import com.privatra.hole_filler_mod.util.smart.CuringState;
 
 import java.util.UUID;
@@ -194,7 +194,7 @@ public class TileHoleFillerBase extends BlockEntity {
 		// Free dirt (is_dirt_free) is placed as in creative mode: nothing is taken and nothing is given back on undo.
 		if(ConfigHoleFiller.is_dirt_free.get() && GetBlockToPlace(f_58858_) == Blocks.f_50493_) creativeMode = true;
 		Container inv = thrower.m_150109_();
-		if(!creativeMode && (inv == null || !IH.HasStack(inv, Helper.Single(GetBlockToPlace(f_58858_)), true)))
+		if(!creativeMode && (inv == null || !InventoryHelper.HasStack(inv, Helper.Single(GetBlockToPlace(f_58858_)), true)))
 		{
 			if(!thrower.m_150110_().f_35937_) {
 				ItemEntity entity = new ItemEntity(f_58857_, thrower.m_20185_(), thrower.m_20186_(), thrower.m_20189_(), new ItemStack(GetThrowableItem(), 1));
@@ -209,7 +209,7 @@ public class TileHoleFillerBase extends BlockEntity {
 			this.holedata = new HoleData(f_58857_, this.f_58858_, GetFillerType(), useGravity, thrower);
 			// running turns on only if that first block is taken; the hole data is kept either
 			// way.
-			if(IH.Take(inv, Helper.Single(GetBlockToPlace(f_58858_)), creativeMode, true)) {
+			if(InventoryHelper.Take(inv, Helper.Single(GetBlockToPlace(f_58858_)), creativeMode, true)) {
 				running = true;
 			}
 			LogThrow();
@@ -266,9 +266,9 @@ public class TileHoleFillerBase extends BlockEntity {
 		if(block == null) return false;
 		Vec3i vec = holedata.emptyVolume.firstElement();
 		// Take comes last, so nothing is consumed for a position that is not replaceable.
-		if((creativeMode || (inv != null && IH.HasStack(inv, Helper.Single(block), true)))
+		if((creativeMode || (inv != null && InventoryHelper.HasStack(inv, Helper.Single(block), true)))
 				&& HoleUtil.IsReplaceableBlock(this.f_58857_, new BlockPos(vec))
-				&& (creativeMode || IH.Take(inv, Helper.Single(block), creativeMode, true))) {
+				&& (creativeMode || InventoryHelper.Take(inv, Helper.Single(block), creativeMode, true))) {
 			holedata.filledVolume.put(vec, new CuringState(vec, block));
 			f_58857_.m_46597_(new BlockPos(vec), ModBlocks.curing_block.get().m_49966_());
 		} else {

@@ -5,7 +5,7 @@ import com.privatra.hole_filler_mod.init.ModBlocks;
 import com.privatra.hole_filler_mod.init.ModTiles;
 import com.privatra.hole_filler_mod.util.HoleData;
 import com.privatra.hole_filler_mod.util.HoleUtil;
-import com.privatra.hole_filler_mod.util.IH;
+import com.privatra.hole_filler_mod.util.InventoryHelper;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Vec3i;
@@ -103,7 +103,7 @@ public class TileHoleFillerLight extends TileHoleFillerBase {
 
         Container inv = thrower.m_150109_();
         ItemStack toTake = new ItemStack(Items.f_42000_, 1);
-        if(!creativeMode && (inv == null || !IH.HasStack(inv, toTake, true)))
+        if(!creativeMode && (inv == null || !InventoryHelper.HasStack(inv, toTake, true)))
         {
             if(!thrower.m_150110_().f_35937_) {
                 ItemEntity entity = new ItemEntity(f_58857_, thrower.m_20185_(), thrower.m_20186_(), thrower.m_20189_(), new ItemStack(GetThrowableItem(), 1));
@@ -156,9 +156,9 @@ public class TileHoleFillerLight extends TileHoleFillerBase {
         // Fails and drops the front position when a needed item is missing or cannot be taken, or
         // when m_46859_ rejects the position. Take comes last, so nothing is consumed for a
         // rejected position.
-        if((!creativeMode && actuallyTake && (inv == null || !IH.HasStack(inv, toTake, true)))
+        if((!creativeMode && actuallyTake && (inv == null || !InventoryHelper.HasStack(inv, toTake, true)))
                 || !f_58857_.m_46859_(new BlockPos(vec))
-                || (!creativeMode && actuallyTake && !IH.Take(inv, toTake, creativeMode, true))) {
+                || (!creativeMode && actuallyTake && !InventoryHelper.Take(inv, toTake, creativeMode, true))) {
 
             holedata.emptyVolume.remove(0);
             return false;

@@ -6,7 +6,7 @@ import com.privatra.hole_filler_mod.init.ModTiles;
 import com.privatra.hole_filler_mod.util.Helper;
 import com.privatra.hole_filler_mod.util.HoleData;
 import com.privatra.hole_filler_mod.util.HoleUtil;
-import com.privatra.hole_filler_mod.util.IH;
+import com.privatra.hole_filler_mod.util.InventoryHelper;
 import com.privatra.hole_filler_mod.util.smart.CuringState;
 
 import java.util.Map;
@@ -64,8 +64,8 @@ public class TileHoleFillerSmart extends TileHoleFillerBase {
         // The filler's own position is paid for first; running starts only once that block is
         // taken.
         Block thisBlockWillBe = GetBlockToTakeAndFillWith(f_58858_, inv);
-        if (thisBlockWillBe != null && (IH.HasStack(inv, Helper.Single(thisBlockWillBe), true) || creativeMode == true)) {
-            if (IH.Take(inv, Helper.Single(thisBlockWillBe), creativeMode, true) == true) {
+        if (thisBlockWillBe != null && (InventoryHelper.HasStack(inv, Helper.Single(thisBlockWillBe), true) || creativeMode == true)) {
+            if (InventoryHelper.Take(inv, Helper.Single(thisBlockWillBe), creativeMode, true) == true) {
                 // Stored at the source so DropInventory can return it when includeSelf is set.
                 holedata.volume.put(f_58858_, thisBlockWillBe);
                 running = true;
@@ -92,7 +92,7 @@ public class TileHoleFillerSmart extends TileHoleFillerBase {
             return possibleBlock;
         }
         boolean canOverride = HoleUtil.CanOverrideBlockTypePriority(f_58857_, vec, possibleBlock, holedata.volume);
-        Block targetBlock = IH.TryTakeSimilarBlock(creativeMode, possibleBlock, inv, false, canOverride);
+        Block targetBlock = InventoryHelper.TryTakeSimilarBlock(creativeMode, possibleBlock, inv, false, canOverride);
         // With smart_preserve, positions off the surface always get the fail-safe block, whatever
         // the inventory offered.
         if (ConfigHoleFiller.smart_preserve.get() == true && HoleUtil.IsSurfaceBlock(f_58857_, vec, holedata.volume) == false) {
@@ -132,9 +132,9 @@ public class TileHoleFillerSmart extends TileHoleFillerBase {
         holedata.volume.put(vec, targetBlock);
         // Without stock the position stays at the head and is tried again; with stock it is
         // consumed even if placing fails.
-        if (targetBlock!= null && inv != null && IH.HasStack(inv, Helper.Single(targetBlock), true) == true) {
+        if (targetBlock!= null && inv != null && InventoryHelper.HasStack(inv, Helper.Single(targetBlock), true) == true) {
             holedata.emptyVolume.remove(0);
-            if (HoleUtil.IsReplaceableBlock(f_58857_, new BlockPos(vec)) == true && IH.Take(inv, Helper.Single(targetBlock), creativeMode, true) == true) {
+            if (HoleUtil.IsReplaceableBlock(f_58857_, new BlockPos(vec)) == true && InventoryHelper.Take(inv, Helper.Single(targetBlock), creativeMode, true) == true) {
                 holedata.filledVolume.put(vec, new CuringState(vec, targetBlock));
                 f_58857_.m_46597_(new BlockPos(vec), ModBlocks.curing_block.get().m_49966_());
                 return true;

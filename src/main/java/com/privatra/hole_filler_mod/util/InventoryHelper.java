@@ -10,7 +10,7 @@ import net.minecraft.world.level.block.Block;
 /**
  * Inventory helpers: the fillers pay for their blocks through these.
  */
-public class IH {
+public class InventoryHelper {
 
 	/**
 	 * With shulkers, items inside shulker boxes count too.

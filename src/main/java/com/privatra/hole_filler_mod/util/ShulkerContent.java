@@ -18,7 +18,7 @@ public class ShulkerContent {
      * BlockEntityTag's Items list.
      */
     public ShulkerContent(ItemStack shulker) {
-        if (!IH.IsShulkerBox(shulker)) { return; }
+        if (!InventoryHelper.IsShulkerBox(shulker)) { return; }
         contents = new Vector<ShulkerStack>();
         CompoundTag bet = (CompoundTag)shulker.m_41784_().m_128469_("BlockEntityTag");
         ListTag list = bet.m_128437_("Items", 10);

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * The inventory rules the fillers pay with, on the player's inventory of a started mod.
  */
-class IHTest {
+class InventoryHelperTest {
 
     static Container inv;
 
@@ -49,18 +49,18 @@ class IHTest {
     void hasStackCountsEverySlot() {
         inv.m_6836_(0, dirt(10));
         inv.m_6836_(3, dirt(5));
-        assertTrue(IH.HasStack(inv, dirt(15), true));
-        assertFalse(IH.HasStack(inv, dirt(16), true));
+        assertTrue(InventoryHelper.HasStack(inv, dirt(15), true));
+        assertFalse(InventoryHelper.HasStack(inv, dirt(16), true));
     }
 
     @Test
     void takeSpansSlotsAndTakesNothingWhenShort() {
         inv.m_6836_(0, dirt(10));
         inv.m_6836_(3, dirt(5));
-        assertTrue(IH.Take(inv, dirt(12), false, true));
+        assertTrue(InventoryHelper.Take(inv, dirt(12), false, true));
         assertTrue(inv.m_8020_(0).m_41619_());
         assertEquals(3, inv.m_8020_(3).m_41613_());
-        assertFalse(IH.Take(inv, dirt(4), false, true));
+        assertFalse(InventoryHelper.Take(inv, dirt(4), false, true));
         assertEquals(3, inv.m_8020_(3).m_41613_());
     }
 
@@ -76,9 +76,9 @@ class IHTest {
         inv.m_6836_(0, dirt(2));
         inv.m_6836_(1, box);
 
-        assertFalse(IH.HasStack(inv, dirt(12), false));
-        assertTrue(IH.HasStack(inv, dirt(12), true));
-        assertTrue(IH.Take(inv, dirt(5), false, true));
+        assertFalse(InventoryHelper.HasStack(inv, dirt(12), false));
+        assertTrue(InventoryHelper.HasStack(inv, dirt(12), true));
+        assertTrue(InventoryHelper.Take(inv, dirt(5), false, true));
         assertTrue(inv.m_8020_(0).m_41619_());
         ListTag saved = inv.m_8020_(1).m_41783_().m_128469_("BlockEntityTag").m_128437_("Items", 10);
         assertEquals(7, saved.m_128728_(0).m_128445_("Count"));
@@ -89,19 +89,19 @@ class IHTest {
     @Test
     void similarBlockStandsInForMissingOne() {
         inv.m_6836_(0, dirt(3));
-        assertSame(Blocks.f_50493_, IH.TryTakeSimilarBlock(false, Blocks.f_50440_, inv, true, false));
+        assertSame(Blocks.f_50493_, InventoryHelper.TryTakeSimilarBlock(false, Blocks.f_50440_, inv, true, false));
         assertEquals(2, inv.m_8020_(0).m_41613_());
-        assertNull(IH.TryTakeSimilarBlock(false, Blocks.f_50069_, inv, true, false));
+        assertNull(InventoryHelper.TryTakeSimilarBlock(false, Blocks.f_50069_, inv, true, false));
         inv.m_6836_(1, new ItemStack(Blocks.f_50440_, 1));   // with canOverride the given block comes first
-        assertSame(Blocks.f_50440_, IH.TryTakeSimilarBlock(false, Blocks.f_50440_, inv, true, true));
-        assertSame(Blocks.f_50493_, IH.TryTakeSimilarBlock(false, Blocks.f_50440_, inv, true, true));
+        assertSame(Blocks.f_50440_, InventoryHelper.TryTakeSimilarBlock(false, Blocks.f_50440_, inv, true, true));
+        assertSame(Blocks.f_50493_, InventoryHelper.TryTakeSimilarBlock(false, Blocks.f_50440_, inv, true, true));
     }
 
     @Test
     void creativeTakesNothing() {
         inv.m_6836_(0, dirt(3));
-        assertTrue(IH.Take(inv, dirt(64), true, true));
-        assertSame(Blocks.f_50440_, IH.TryTakeSimilarBlock(true, Blocks.f_50440_, inv, true, false));
+        assertTrue(InventoryHelper.Take(inv, dirt(64), true, true));
+        assertSame(Blocks.f_50440_, InventoryHelper.TryTakeSimilarBlock(true, Blocks.f_50440_, inv, true, false));
         assertEquals(3, inv.m_8020_(0).m_41613_());
     }
 }
