@@ -47,11 +47,10 @@ public class EventHandler
 	}
 
 	/**
-	 * This shares its name with the command handler but takes a different event type, so both are
-	 * subscribed. The data is looked up under the name "hole_filler_mod".
+	 * The data is looked up under the name "hole_filler_mod".
 	 */
 	@SubscribeEvent
-	public static void onRegisterCommandEvent(ServerStartedEvent event)
+	public static void onServerStartedEvent(ServerStartedEvent event)
 	{
 		HFMSavedData data = event.getServer().m_129783_().m_8895_().m_164861_(
 				HFMSavedData::Load,

@@ -42,7 +42,7 @@ public class StartUpCommon
 
 
     @SubscribeEvent
-    public static void onItemsRegistration(final RegisterEvent event)
+    public static void onEntityTypesRegistration(final RegisterEvent event)
     {
     	// RegisterEvent fires once per registry, and this callback runs only for the entity type
     	// registry.
@@ -92,7 +92,7 @@ public class StartUpCommon
     }
     
     @SubscribeEvent
-    public static void onCreativeTadAddedEvent(CreativeModeTabEvent.Register event)
+    public static void onCreativeTabAddedEvent(CreativeModeTabEvent.Register event)
     {
 		// The tab is registered as hole_filler_mod:tab, with a stack of
 		// throwable_hole_filler_smart supplied as its item stack.

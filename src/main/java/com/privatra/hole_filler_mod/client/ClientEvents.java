@@ -19,13 +19,13 @@ public class ClientEvents {
      */
     @SubscribeEvent
     public static void renderWorldLastEvent(RenderLevelLastEvent evt) {
-        Player myplayer = Minecraft.m_91087_().f_91074_;
+        Player player = Minecraft.m_91087_().f_91074_;
 
-        ItemStack myItem = myplayer.m_21120_(InteractionHand.MAIN_HAND);
-        if(myItem.m_41720_() instanceof ItemThrowableHoleFiller) {
+        ItemStack heldItem = player.m_21120_(InteractionHand.MAIN_HAND);
+        if(heldItem.m_41720_() instanceof ItemThrowableHoleFiller) {
             // Overlay is only drawn while both modifier keys are held
             if(Screen.m_96639_() && Screen.m_96637_()) {
-                WorldOverlayRenderer.render(evt, myItem);
+                WorldOverlayRenderer.render(evt, heldItem);
             }
         }
     }

@@ -20,8 +20,8 @@ public class ShulkerContent {
     public ShulkerContent(ItemStack shulker) {
         if (!InventoryHelper.IsShulkerBox(shulker)) { return; }
         contents = new Vector<ShulkerStack>();
-        CompoundTag bet = (CompoundTag)shulker.m_41784_().m_128469_("BlockEntityTag");
-        ListTag list = bet.m_128437_("Items", 10);
+        CompoundTag blockEntityTag = (CompoundTag)shulker.m_41784_().m_128469_("BlockEntityTag");
+        ListTag list = blockEntityTag.m_128437_("Items", 10);
         int total = 0;
         for(int i = 0; i < list.size(); i++) {
             CompoundTag itemNBT = (CompoundTag)list.m_128728_(i);

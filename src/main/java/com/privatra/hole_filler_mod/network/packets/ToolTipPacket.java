@@ -14,19 +14,19 @@ import net.minecraftforge.network.NetworkEvent;
  * Carries four server config ints to the client for tooltips.
  */
 public class ToolTipPacket {
-    int max_hole_area, max_diameter, fill_speed, undo_timer;
+    int max_hole_volume, max_diameter, fill_speed, undo_timer;
     public ToolTipPacket(FriendlyByteBuf buf)
     {
-        // Read order must match encode exactly: area, diameter, speed, timer, four ints, 16 bytes.
-        this.max_hole_area = buf.readInt();
+        // Read order must match encode exactly: volume, diameter, speed, timer, four ints, 16 bytes.
+        this.max_hole_volume = buf.readInt();
         this.max_diameter = buf.readInt();
         this.fill_speed = buf.readInt();
         this.undo_timer = buf.readInt();
     }
 
-    public ToolTipPacket(int _max_area, int _max_diameter, int _fill_speed, int _undo_timer)
+    public ToolTipPacket(int _max_hole_volume, int _max_diameter, int _fill_speed, int _undo_timer)
     {
-        this.max_hole_area = _max_area;
+        this.max_hole_volume = _max_hole_volume;
         this.max_diameter = _max_diameter;
         this.fill_speed = _fill_speed;
         this.undo_timer = _undo_timer;
@@ -34,7 +34,7 @@ public class ToolTipPacket {
 
     public void encode(FriendlyByteBuf buf)
     {
-        buf.writeInt(this.max_hole_area);
+        buf.writeInt(this.max_hole_volume);
         buf.writeInt(this.max_diameter);
         buf.writeInt(this.fill_speed);
         buf.writeInt(this.undo_timer);
@@ -54,8 +54,7 @@ public class ToolTipPacket {
     private static void handleOnClient(ToolTipPacket msg)
     {
         ClientConfig.fill_speed = msg.fill_speed;
-        // The area field goes into max_hole_volume on the client.
-        ClientConfig.max_hole_volume = msg.max_hole_area;
+        ClientConfig.max_hole_volume = msg.max_hole_volume;
         ClientConfig.max_hole_diameter = msg.max_diameter;
         ClientConfig.undo_timer = msg.undo_timer;
     }
