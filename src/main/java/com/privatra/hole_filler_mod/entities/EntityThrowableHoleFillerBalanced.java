@@ -29,7 +29,7 @@ public class EntityThrowableHoleFillerBalanced extends EntityThrowableHoleFiller
 
     @Override
     BlockHoleFillerBase SpawnBlock() {
-        return (BlockHoleFillerBase)ModBlocks.hole_filler_block_balanced.get();
+        return ModBlocks.hole_filler_block_balanced.get();
     }
 
     @Override

@@ -35,7 +35,7 @@ public class EntityThrowableHoleFillerBase extends ThrowableItemProjectile {
     public EntityThrowableHoleFillerBase(EntityType<? extends ThrowableItemProjectile> entityType, Level world) { super(entityType, world); }
 
     BlockHoleFillerBase SpawnBlock() {
-        return (BlockHoleFillerBase)ModBlocks.hole_filler_block.get();
+        return ModBlocks.hole_filler_block.get();
     }
 
     protected Item m_7881_() {
@@ -111,8 +111,7 @@ public class EntityThrowableHoleFillerBase extends ThrowableItemProjectile {
     }
 
     public TileHoleFillerBase GetTileEntity(Vec3i vec) {
-        TileHoleFillerBase te = (TileHoleFillerBase)(f_19853_.m_7702_(new BlockPos(vec)));
-        return te;
+        return (TileHoleFillerBase)f_19853_.m_7702_(new BlockPos(vec));
     }
 
     @Override

@@ -25,7 +25,7 @@ public class EntityThrowableHoleFillerLava extends EntityThrowableHoleFillerBase
 
     @Override
     BlockHoleFillerBase SpawnBlock() {
-        return (BlockHoleFillerBase)ModBlocks.hole_filler_block_lava.get();
+        return ModBlocks.hole_filler_block_lava.get();
     }
 
     @Override

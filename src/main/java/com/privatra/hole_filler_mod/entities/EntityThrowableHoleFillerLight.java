@@ -42,7 +42,7 @@ public class EntityThrowableHoleFillerLight extends EntityThrowableHoleFillerBas
 
     @Override
     BlockHoleFillerBase SpawnBlock() {
-        return (BlockHoleFillerBase)ModBlocks.hole_filler_block_light.get();
+        return ModBlocks.hole_filler_block_light.get();
     }
     @Override
     protected Item m_7881_() {

@@ -48,7 +48,7 @@ public class WorldOverlayRenderer
 
     public static void render(RenderLevelLastEvent event, ItemStack item)
     {   
-        timePassedSinceLastOverlayUpdate += (float)event.getPartialTick() / 20f;
+        timePassedSinceLastOverlayUpdate += event.getPartialTick() / 20f;
         RenderType rType = MyRenderType.BlockOverlay();
         Minecraft mc = Minecraft.m_91087_();
         MultiBufferSource.BufferSource buffer = Minecraft.m_91087_().m_91269_().m_110104_();

@@ -300,6 +300,6 @@ public class TileHoleFillerBase extends BlockEntity {
 		return Blocks.f_50493_;
 	}
 	public Packet m_183216_() {
-		return (Packet) this.getUpdatePacket();
+		return this.getUpdatePacket();
 	}
 }

@@ -172,10 +172,10 @@ public class HoleData {
                 Direction.Axis axis = direction.m_122434_();
                 // On the face's axis the offset is 0.5 plus or minus 0.5625, i.e. 1.0625 or
                 // -0.0625, one sixteenth outside the face; other axes are random.
-                double offsetX = axis == Direction.Axis.X ? (double)0.5F + 0.5625D * (double)direction.m_122429_() : (double)random.m_188501_();
-                double offsetY = axis == Direction.Axis.Y ? (double)0.5F + 0.5625D * (double)direction.m_122430_() : (double)random.m_188501_();
-                double offsetZ = axis == Direction.Axis.Z ? (double)0.5F + 0.5625D * (double)direction.m_122431_() : (double)random.m_188501_();
-                world.m_7106_(DustParticleOptions.f_123656_, (double)blockPos.m_123341_() + offsetX, (double)blockPos.m_123342_() + offsetY, (double)blockPos.m_123343_() + offsetZ, 0.0D, 0.0D, 0.0D);
+                double offsetX = axis == Direction.Axis.X ? 0.5D + offset * direction.m_122429_() : random.m_188501_();
+                double offsetY = axis == Direction.Axis.Y ? 0.5D + offset * direction.m_122430_() : random.m_188501_();
+                double offsetZ = axis == Direction.Axis.Z ? 0.5D + offset * direction.m_122431_() : random.m_188501_();
+                world.m_7106_(DustParticleOptions.f_123656_, blockPos.m_123341_() + offsetX, blockPos.m_123342_() + offsetY, blockPos.m_123343_() + offsetZ, 0.0D, 0.0D, 0.0D);
             }
 
         }

@@ -22,8 +22,8 @@ public class OrderByDistance implements Comparator {
         Vec3 first = Helper.Vec3d(new BlockPos((Vec3i)o1));
         Vec3 second = Helper.Vec3d(new BlockPos((Vec3i)o2));
         if (first instanceof Vec3 && second instanceof Vec3) {
-            double disA = Helper.GetDistance((Vec3)first, pos);
-            double disB = Helper.GetDistance((Vec3)second, pos);
+            double disA = Helper.GetDistance(first, pos);
+            double disB = Helper.GetDistance(second, pos);
             double dif = disB - disA;
             return dif == 0 ? 0 : dif > 0 ? -1 : 1;
         }

@@ -22,7 +22,7 @@ public class OrderByHeight implements Comparator {
         Vec3 first = Helper.Vec3d(new BlockPos((Vec3i)o1));
         Vec3 second = Helper.Vec3d(new BlockPos((Vec3i)o2));
         if (first instanceof Vec3 && second instanceof Vec3) {
-            double dif = ((Vec3)second).f_82480_ - ((Vec3)first).f_82480_;
+            double dif = second.f_82480_ - first.f_82480_;
             return dif == 0 ? 0 : dif > 0 ? -1 : 1;
         }
         return 0;

@@ -20,16 +20,16 @@ public class ShulkerContent {
     public ShulkerContent(ItemStack shulker) {
         if (!InventoryHelper.IsShulkerBox(shulker)) { return; }
         contents = new Vector<ShulkerStack>();
-        CompoundTag blockEntityTag = (CompoundTag)shulker.m_41784_().m_128469_("BlockEntityTag");
+        CompoundTag blockEntityTag = shulker.m_41784_().m_128469_("BlockEntityTag");
         ListTag list = blockEntityTag.m_128437_("Items", 10);
         int total = 0;
         for(int i = 0; i < list.size(); i++) {
-            CompoundTag itemNBT = (CompoundTag)list.m_128728_(i);
+            CompoundTag itemNBT = list.m_128728_(i);
             String id = itemNBT.m_128461_("id");
             byte count = itemNBT.m_128445_("Count");
             byte slot = itemNBT.m_128445_("Slot");
             Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
-            ItemStack stack = new ItemStack(item, (int)count);
+            ItemStack stack = new ItemStack(item, count);
             contents.add(new ShulkerStack(stack, slot));
         }
     }
@@ -58,7 +58,7 @@ public class ShulkerContent {
      */
     public void SaveItems(ItemStack shulker) {
         CompoundTag nbt = shulker.m_41784_();
-        CompoundTag entity = (CompoundTag)nbt.m_128469_("BlockEntityTag");
+        CompoundTag entity = nbt.m_128469_("BlockEntityTag");
         entity.m_128365_("Items", ItemsNBT());
         nbt.m_128365_("BlockEntityTag", entity);
         shulker.m_41751_(nbt);

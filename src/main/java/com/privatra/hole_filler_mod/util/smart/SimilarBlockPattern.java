@@ -51,8 +51,8 @@ public class SimilarBlockPattern {
 
         list.sort((first, second) -> {
             //With overridePriority the given block gets a way higher value than the highest priority
-            Float aValue = overridePriority && first.getKey() == block ? (float)100 : first.getValue();
-            Float bValue = overridePriority && second.getKey() == block ? (float)100 : second.getValue();
+            Float aValue = overridePriority && first.getKey() == block ? 100f : first.getValue();
+            Float bValue = overridePriority && second.getKey() == block ? 100f : second.getValue();
             int dif = bValue.compareTo(aValue);
             // With equal priority the given block sorts first. Other ties keep HashMap order.
             if(dif == 0){ dif = first.getKey() == block ? -1 : (second.getKey() == block ? 1 : 0); }
