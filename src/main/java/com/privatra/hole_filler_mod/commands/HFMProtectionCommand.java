@@ -125,9 +125,6 @@ public class HFMProtectionCommand
 
     private static int GetMyChunks(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
 
-        Vec3 pos = context.getSource().m_81371_();
-        Vec3i posI = new Vec3i((int)Math.floor(pos.f_82479_),(int)Math.floor(pos.f_82480_),(int)Math.floor(pos.f_82481_));
-
         HFMSavedData data = context.getSource().m_81377_().m_129783_().m_8895_().m_164861_(HFMSavedData::Load, HFMSavedData::Create, "hole_filler_mod");
         String owner = context.getSource().m_81368_();
         Vector<Vec3i> chunks = data.GetChunks(owner);
@@ -157,10 +154,7 @@ public class HFMProtectionCommand
      */
     private static int ClearAnotherPlayersChunks(CommandContext<CommandSourceStack> context) throws CommandSyntaxException {
 
-        Vec3 pos = context.getSource().m_81371_();
         String name = StringArgumentType.getString(context,"player");
-
-        Vec3i posI = new Vec3i((int)Math.floor(pos.f_82479_),(int)Math.floor(pos.f_82480_),(int)Math.floor(pos.f_82481_));
 
         HFMSavedData data = context.getSource().m_81377_().m_129783_().m_8895_().m_164861_(HFMSavedData::Load, HFMSavedData::Create, "hole_filler_mod");
         String ret = data.ClearAllPlayerChunks(name);

@@ -31,53 +31,53 @@ public class ConfigHoleFiller
     {
         server.comment("Hole Filler Config");
 
-        ForgeConfigSpec.Builder b1 = server.comment("Maximum diameter that the hole filler will consider a hole. If hole is larger than this value, it will not fill on that axis.  Default = 12");
+        server.comment("Maximum diameter that the hole filler will consider a hole. If hole is larger than this value, it will not fill on that axis.  Default = 12");
         // Range 3 to 32 blocks per axis, default 12.
-        max_hole_diameter = b1.defineInRange("hole_filler.max_hole_diameter", 12, 3, 32);
+        max_hole_diameter = server.defineInRange("hole_filler.max_hole_diameter", 12, 3, 32);
 
-        ForgeConfigSpec.Builder b2 = server.comment("Maximum number of blocks that can be placed per hole. Default = 500");
-        max_hole_volume = b2.defineInRange("hole_filler.max_hole_volume", 500, 1, 5000);
+        server.comment("Maximum number of blocks that can be placed per hole. Default = 500");
+        max_hole_volume = server.defineInRange("hole_filler.max_hole_volume", 500, 1, 5000);
 
-        ForgeConfigSpec.Builder b3 = server.comment("How long before 'Curing Blocks' are converted to dirt, in seconds. This is an approximation as some randomness is involved. Default = 15");
+        server.comment("How long before 'Curing Blocks' are converted to dirt, in seconds. This is an approximation as some randomness is involved. Default = 15");
         // Range 1 to 120 seconds, default 15.
-        undo_timer = b3.defineInRange("hole_filler.undo_timer", 15, 1, 120);
+        undo_timer = server.defineInRange("hole_filler.undo_timer", 15, 1, 120);
 
-        ForgeConfigSpec.Builder b4 = server.comment("How many 'Curing Blocks' placed per tick. Default = 5");
+        server.comment("How many 'Curing Blocks' placed per tick. Default = 5");
         // Range 1 to 120 blocks per tick. At the default of 5, a full 500-block hole takes 100
         // ticks, about 5 seconds at 20 ticks per second.
-        fill_speed = b4.defineInRange("hole_filler.fill_speed", 5, 1, 120);
+        fill_speed = server.defineInRange("hole_filler.fill_speed", 5, 1, 120);
 
-        ForgeConfigSpec.Builder b5 = server.comment("If true, dirt isn't required in the player's inventory");
-        is_dirt_free = b5.define("hole_filler.is_dirt_free", true);
+        server.comment("If true, dirt isn't required in the player's inventory");
+        is_dirt_free = server.define("hole_filler.is_dirt_free", true);
 
-        ForgeConfigSpec.Builder b6 = server.comment("If true, will fill majority of hole with dirt, leaving only surface blocks to match the environment");
-        b6.comment("Recommended to set 'is_dirt_free' to true");
-        smart_preserve = b6.define("hole_filler.smart_preserve", false);
+        server.comment("If true, will fill majority of hole with dirt, leaving only surface blocks to match the environment");
+        server.comment("Recommended to set 'is_dirt_free' to true");
+        smart_preserve = server.define("hole_filler.smart_preserve", false);
 
-        ForgeConfigSpec.Builder b7 = server.comment("The block the smart_preserve uses from your inventory");
-        b7.comment("This is ignored if 'is_dirt_free' is true");
+        server.comment("The block the smart_preserve uses from your inventory");
+        server.comment("This is ignored if 'is_dirt_free' is true");
         // Defaults to cobblestone, and any FillBlock constant is accepted.
-        smart_preserve_fill_block = b7.defineEnum("hole_filler.smart_preserve_fill_block", HoleUtil.FillBlock.cobblestone, HoleUtil.FillBlock.values());
+        smart_preserve_fill_block = server.defineEnum("hole_filler.smart_preserve_fill_block", HoleUtil.FillBlock.cobblestone, HoleUtil.FillBlock.values());
 
-        ForgeConfigSpec.Builder b8 = server.comment("Maximum diameter that the hole filler will consider a hole. If hole is larger than this value, it will not fill on that axis.  Default = 18");
+        server.comment("Maximum diameter that the hole filler will consider a hole. If hole is larger than this value, it will not fill on that axis.  Default = 18");
         // Range 3 to 32 per axis, default 18, checked separately from the hole limits above.
-        max_water_diameter = b8.defineInRange("hole_filler.max_water_diameter", 18, 3, 32);
+        max_water_diameter = server.defineInRange("hole_filler.max_water_diameter", 18, 3, 32);
 
-        ForgeConfigSpec.Builder b9 = server.comment("Maximum number of blocks that can be placed per hole. Default = 500");
-        max_water_volume = b9.defineInRange("hole_filler.max_water_volume", 500, 1, 5000);
+        server.comment("Maximum number of blocks that can be placed per hole. Default = 500");
+        max_water_volume = server.defineInRange("hole_filler.max_water_volume", 500, 1, 5000);
 
-        ForgeConfigSpec.Builder b10 = server.comment("If true, only players with OP permission can use");
+        server.comment("If true, only players with OP permission can use");
         // When true, only operators may use the fillers.
-        restricted_use = b10.define("hole_filler.restricted_use", false);
+        restricted_use = server.define("hole_filler.restricted_use", false);
 
-        ForgeConfigSpec.Builder b14 = server.comment("How many light sources can the Light Hole Filler place per torch in the players inventory.  Default = 6");
+        server.comment("How many light sources can the Light Hole Filler place per torch in the players inventory.  Default = 6");
         // Range 1 to 128 light sources per torch, default 6.
-        torch_places_n_light_sources = b14.defineInRange("hole_filler.torch_places_n_light_sources", 6 , 1, 128);
+        torch_places_n_light_sources = server.defineInRange("hole_filler.torch_places_n_light_sources", 6 , 1, 128);
 
-        ForgeConfigSpec.Builder b15 = server.comment("What percentage of the light sources placed by the Light Hole Filler will the player get back.  Default = 70%");
+        server.comment("What percentage of the light sources placed by the Light Hole Filler will the player get back.  Default = 70%");
         // Stored as a fraction from 0 to 1, not a 0 to 100 percentage. The default 0.7 is the 70%
         // in the comment.
-        torch_return_rate = b15.defineInRange("hole_filler.torch_return_rate", 0.7d , 0., 1.);
+        torch_return_rate = server.defineInRange("hole_filler.torch_return_rate", 0.7d , 0., 1.);
     }
 
 }

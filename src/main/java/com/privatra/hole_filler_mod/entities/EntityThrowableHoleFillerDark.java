@@ -111,7 +111,6 @@ public class EntityThrowableHoleFillerDark extends EntityThrowableHoleFillerBase
                 Player thrower = Helper.GetPlayerFromIDString(this.f_19853_, this.m_7846_().m_41784_().m_128461_("thrower"));
                 HoleData data = new HoleData(f_19853_, pos, HoleUtil.FillerType.dark, false, thrower);
                 boolean creative = this.m_7846_().m_41784_().m_128471_("creative");
-                Player player = Helper.GetPlayerFromIDString(this.f_19853_, this.m_7846_().m_41784_().m_128461_("thrower"));
 
                 int total = 0;
                 // Clear the hole's volume, counting the light blocks removed
@@ -131,11 +130,11 @@ public class EntityThrowableHoleFillerDark extends EntityThrowableHoleFillerBase
 
                 // Torches are refunded only when the thrower resolves to a player and the item was
                 // not thrown in creative mode.
-                if(player != null && !creative) {
+                if(thrower != null && !creative) {
                     // The cast truncates the result toward zero, so a fractional refund rounds
                     // down.
                     int torchReturn = (int)((total / ConfigHoleFiller.torch_places_n_light_sources.get()) * ConfigHoleFiller.torch_return_rate.get());
-                    Helper.Drop(f_19853_, creative, Blocks.f_50081_, torchReturn, player.m_20185_(), player.m_20186_(), player.m_20189_());
+                    Helper.Drop(f_19853_, creative, Blocks.f_50081_, torchReturn, thrower.m_20185_(), thrower.m_20186_(), thrower.m_20189_());
                 }
 
             } else {

@@ -177,7 +177,7 @@ public class ItemThrowableHoleFiller extends Item {
             // split
             ItemStack single = stack.m_41777_();
             // Only this count-1 stack is tagged and handed to the entity. The held stack loses its
-            // item at 181, after spawning, so a refused throw costs nothing.
+            // item after spawning, so a refused throw costs nothing.
             single.m_41764_(1);
             
 	    	// check categories   
@@ -263,8 +263,7 @@ public class ItemThrowableHoleFiller extends Item {
         			.m_7220_(Component.m_237113_(" seconds")));
         	
         	
-        	List<Component> extra = ExtraInfo();
-        	tooltip.addAll(extra);
+        	tooltip.addAll(ExtraInfo());
         	
         	// line break
         	tooltip.add(Component.m_237113_("   "));

@@ -54,12 +54,9 @@ public class ItemThrowableHoleFillerBalanced extends ItemThrowableHoleFiller  {
 		ItemStack blockStack = new ItemStack(blockToPlace.m_5456_(), 1);
 		
 		// is dirt
-		boolean canThrow = 
-				(player.m_150110_().f_35937_) ||
+		return (player.m_150110_().f_35937_) ||
 				(InventoryHelper.HasStack(player.m_150109_(), blockStack, true)) ||
 				(blockToPlace == Blocks.f_50493_ && ConfigHoleFiller.is_dirt_free.get());
-		
-		return canThrow;
 	}
 	
 	// entity override
@@ -74,8 +71,7 @@ public class ItemThrowableHoleFillerBalanced extends ItemThrowableHoleFiller  {
 	 * Empty, so the base tooltip adds no free-dirt line for this variant.
 	 */
 	public List<Component> ExtraInfo(){
-		List<Component> tooltip = new ArrayList<>();
-		return tooltip;
+		return new ArrayList<>();
 	}
 	
 }

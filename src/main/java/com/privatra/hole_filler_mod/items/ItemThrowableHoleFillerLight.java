@@ -77,8 +77,7 @@ public class ItemThrowableHoleFillerLight extends ItemThrowableHoleFiller {
 	        
 	        // split
 	        ItemStack single = stack.m_41777_();
-	        // Only this count-1 stack is tagged and thrown; the held stack shrinks at 595, after
-	        // spawning.
+	        // Only this count-1 stack is tagged and thrown; the held stack shrinks after spawning.
 	        single.m_41764_(1);
 	        
 	    	// check categories   

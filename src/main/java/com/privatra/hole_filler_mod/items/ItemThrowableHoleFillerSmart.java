@@ -27,12 +27,11 @@ public class ItemThrowableHoleFillerSmart extends ItemThrowableHoleFiller
 	@Override boolean CanThrow(Player player, ItemStack itemStack) { return true; }
 	@Override
 	public EntityThrowableHoleFillerBase GetThrowableEntity(Player player, Level world) {
-		EntityThrowableHoleFillerSmart smartHole = new EntityThrowableHoleFillerSmart(player, world);
-		return smartHole;
+		return new EntityThrowableHoleFillerSmart(player, world);
 	}
 	@Override
 	public List<Component> ExtraInfo() {
-		List<Component> tooltip = new ArrayList();
+		List<Component> tooltip = new ArrayList<>();
 		// Both lines read the config at tooltip time, so they follow config changes without a
 		// restart.
 		tooltip.add(Component.m_237113_("Free Dirt:" + Color() + ConfigHoleFiller.is_dirt_free.get()));

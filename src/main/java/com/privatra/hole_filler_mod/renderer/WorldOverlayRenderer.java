@@ -131,12 +131,8 @@ public class WorldOverlayRenderer
      */
     public static void render(Matrix4f matrix, VertexConsumer builder)
     {
-        float alpha = 0.7f;
-        
-        // Alpha comes from this colour's fourth component, 0.2. The alpha variable above is not
-        // used.
-        Vector4f teal = new Vector4f(0f, 0.58431375F, 0.5921569F, 0.2f);
-        Vector4f col = teal;
+        // Alpha comes from this colour's fourth component, 0.2.
+        Vector4f col = new Vector4f(0f, 0.58431375F, 0.5921569F, 0.2f);
         
         float startX = 0f;
         float startY = 0f;

@@ -112,7 +112,6 @@ public class TileHoleFillerLight extends TileHoleFillerBase {
             f_58857_.m_46597_(f_58858_, Blocks.f_50016_.m_49966_());
             EndPlacement("Missing Resources");
         } else {
-            boolean useGravity = false;
             thrower.m_5661_(new TextComponent("Calculating...."), true);
             // This HoleData constructor takes minLightLevel instead of a filler type and gravity
             // flag.
@@ -134,7 +133,6 @@ public class TileHoleFillerLight extends TileHoleFillerBase {
         int blocksPerTick = ConfigHoleFiller.fill_speed.get();
         int min = Math.min(blocksPerTick, holedata.emptyVolume.size());
         int prevVolume = holedata.emptyVolume.size();
-        int torchesToTake = (int) Math.floor(min / lightsPerTorch);
         for(int i = 0; i < min; i++) {
             Vec3i vec = holedata.emptyVolume.firstElement();
             // one torch is taken for every torch_places_n_light_sources lights placed

@@ -126,8 +126,6 @@ public class TileHoleFillerSmart extends TileHoleFillerBase {
             return true;
         }
 
-        Block possibleBlock = GetBlockToPlace(vec);
-        boolean canOverride = HoleUtil.CanOverrideBlockTypePriority(f_58857_, vec, possibleBlock, holedata.volume);
         Block targetBlock = GetBlockToTakeAndFillWith(vec, inv);
         holedata.volume.put(vec, targetBlock);
         // Without stock the position stays at the head and is tried again; with stock it is
@@ -147,7 +145,6 @@ public class TileHoleFillerSmart extends TileHoleFillerBase {
     public void DropInventory(Player player, boolean includeSelf) {
         // One drop per placed position, plus the source block with includeSelf.
         if (creativeMode == false && player.m_150110_().f_35937_ == false && holedata != null) {
-            int totalDrop = holedata.filledVolume.size();
             for(Map.Entry<Vec3i, CuringState> entry : holedata.filledVolume.entrySet()) {
                 Block block = entry.getValue().block;
                 Helper.Drop(f_58857_, creativeMode, block, player.m_20185_(), player.m_20186_(), player.m_20189_());

@@ -138,8 +138,7 @@ public class Helper {
 	}
 	
 	public static String ToString(BlockPos pos) {
-		String s = "[x: "+pos.m_123341_()+", y: "+pos.m_123342_()+", z: "+pos.m_123343_()+"]";
-		return s;
+		return "[x: "+pos.m_123341_()+", y: "+pos.m_123342_()+", z: "+pos.m_123343_()+"]";
 	}
 	
 	public static BlockPos Convert(int [] array) {
@@ -163,8 +162,7 @@ public class Helper {
 		double yDif = Math.abs(vec1.f_82480_ - vec2.f_82480_);
 		double zDif = Math.abs(vec1.f_82481_ - vec2.f_82481_);
 		double total = Math.pow(xDif, 2) + Math.pow(yDif, 2) + Math.pow(zDif, 2);
-		double ans = Math.sqrt(total);
-		return ans;
+		return Math.sqrt(total);
 	}
 	
 	public static Vec3 Vec3d(Vec3i pos) {

@@ -53,7 +53,6 @@ public class HoleData {
         }
         else if (fillerType == HoleUtil.FillerType.dark) {
             // The dark filler keeps only positions that currently hold a light block.
-            Vector<Vec3i> lightPositions = new Vector<Vec3i>();
             preVolume = HoleUtil.GetHole(world, source, player);
             preVolume = preVolume.stream().filter(vec -> {
                 BlockPos pos = new BlockPos(vec);

@@ -22,7 +22,6 @@ public class ShulkerContent {
         contents = new Vector<ShulkerStack>();
         CompoundTag blockEntityTag = shulker.m_41784_().m_128469_("BlockEntityTag");
         ListTag list = blockEntityTag.m_128437_("Items", 10);
-        int total = 0;
         for(int i = 0; i < list.size(); i++) {
             CompoundTag itemNBT = list.m_128728_(i);
             String id = itemNBT.m_128461_("id");
