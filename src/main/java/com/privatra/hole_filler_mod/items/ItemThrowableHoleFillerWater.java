@@ -53,11 +53,11 @@ public class ItemThrowableHoleFillerWater extends ItemThrowableHoleFiller
 			tooltip.add(Component.m_237113_("Water will not be placed higher than the point of impact"));
 			tooltip.add(Component.m_237113_("   "));
 			tooltip.add(
-				Component.m_237113_("A hole filled with \'Curing Blocks\', can be undone within")
+				Component.m_237113_("A hole filled with 'Curing Blocks', can be undone within")
 				.m_7220_(Component.m_237113_(Color() + ClientConfig.undo_timer))
 				.m_7220_(Component.m_237113_(" seconds by breaking any Curing Block"))
 			);
 		}
-		else tooltip.add(Component.m_237113_("Hold" + Color() + "\'shift\'§r for info."));
+		else tooltip.add(Component.m_237113_("Hold" + Color() + "'shift'§r for info."));
 	}
 }
